@@ -1,0 +1,414 @@
+import java.util.Random;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Runs one table of three seats, advancing one step per update call through dealing, bidding, play
+ * turns and scoring. Seat 0 is the local player.
+ */
+public final class GameController
+{
+    private boolean idle;
+    private Font smallFont;
+    private Deck deck;
+    private String message;
+    private CardTable[] players;
+    private int currentSeat;
+    private int roundCount;
+    private int maxRounds;
+    private int messageTimer;
+    private int messageDuration;
+    private boolean showHands;
+    private PlayState playState;
+    public Random random;
+    public static int lastRoll;
+    
+    public GameController() throws Exception {
+        this.idle = true;
+        this.smallFont = Font.getFont(0, 0, 8);
+        this.message = "";
+        this.players = new CardTable[3];
+        this.currentSeat = 0;
+        this.roundCount = 0;
+        this.maxRounds = 20;
+        this.messageTimer = 0;
+        // Messages stay up for this many update calls, and while one is showing the phase logic
+        // does not advance.
+        this.messageDuration = 12;
+        this.showHands = false;
+        this.random = new Random();
+        this.deck = new Deck();
+        this.playState = new PlayState();
+        this.players[0] = new CardTable(this.deck, "<你>", 0, this.playState, this.players);
+        this.players[1] = new CardTable(this.deck, "皮皮", 1, this.playState, this.players);
+        this.players[2] = new CardTable(this.deck, "歪歪", 2, this.playState, this.players);
+    }
+    
+    public final void drawMessage(final String s, final Graphics graphics) {
+        final int n = GameCanvas.screenWidth >> 1;
+        final int n2 = GameCanvas.screenHeight >> 1;
+        for (int i = 0; i < GameSave.tokenOffsets.length; ++i) {
+            Renderer.drawSpriteClipped(graphics, GameSave.tokenOffsets[i][0], GameSave.tokenOffsets[i][1] + GameCanvas.screenWidth / 2, GameSave.tokenOffsets[i][2] + GameCanvas.screenHeight / 2);
+        }
+        graphics.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
+        graphics.setColor(0);
+        final Font font = graphics.getFont();
+        graphics.setFont(this.smallFont);
+        Renderer.drawOutlinedText(graphics, s, n, n2 - 9, Renderer.textColor, Renderer.highlightColor);
+        graphics.setFont(font);
+    }
+    
+    /**
+     * b starts a new game: counters are cleared and seat 0 bids first. b2 redeals without scoring
+     * or counting a round. Otherwise the finished deal is scored and the next deal starts from
+     * currentSeat.
+     */
+    public final void advance(final boolean b, final boolean b2) {
+        GameCanvas.pendingState = 0;
+        this.idle = false;
+        if (b) {
+            this.currentSeat = 0;
+            this.showHands = true;
+            this.roundCount = 0;
+            this.playState.reset(0);
+        }
+        else {
+            if (!b2) {
+                // The landlord is the winning bidder, kept in playState.currentPlayer. currentSeat
+                // is the seat that just emptied its hand.
+                final int bidScore = this.playState.bidScore;
+                final int currentPlayer = this.playState.currentPlayer;
+                int n;
+                // Score doubles unless both sides have played cards
+                if (this.players[currentPlayer].playCount > 1) {
+                    int n2 = 2;
+                    for (int i = 0; i < this.players.length; ++i) {
+                        if (!this.players[i].isLandlord() && this.players[i].playCount != 0) {
+                            n2 = 1;
+                            break;
+                        }
+                    }
+                    n = bidScore * n2;
+                }
+                else {
+                    n = bidScore * 2;
+                }
+                // The landlord's share is doubled again so the deal sums to zero. E.g. with a
+                // stake of 3, the landlord moves by 6 and each other seat by 3.
+                for (int j = 0; j < this.players.length; ++j) {
+                    int n3 = n;
+                    if (this.players[j].isLandlord()) {
+                        n3 *= 2;
+                    }
+                    // Seats on the same side as the seat that went out gain, and the others lose.
+                    if (this.players[j].isSameSide(this.currentSeat)) {
+                        this.players[j].addScore(n3);
+                    }
+                    else {
+                        this.players[j].addScore(-n3);
+                    }
+                }
+            }
+            this.playState.reset(this.currentSeat);
+        }
+        this.deck.reset();
+        this.messageTimer = this.messageDuration;
+        // Redeals do not count toward maxRounds, and past maxRounds the phase label is no longer
+        // set.
+        if (!b2) {
+            ++this.roundCount;
+            if (this.roundCount <= this.maxRounds) {
+                this.message = Deck.actionLabels[this.deck.phase];
+            }
+        }
+        for (int k = 0; k < this.players.length; ++k) {
+            this.players[k].reset(b);
+        }
+    }
+    
+    /**
+     * Every seat is ticked first, so animations run even while a message pauses play. Returns true
+     * only while idle, i.e. before the first advance call.
+     */
+    public final boolean update(final GameCanvas gameCanvas) {
+        int i = 0;
+        boolean b = false;
+        for (i = 0; i < this.players.length; ++i) {
+            b |= this.players[i].tick();
+        }
+        if (this.messageTimer > 0) {
+            --this.messageTimer;
+            // During a message, repaint only if a seat changed or the message has just run out.
+            gameCanvas.setDirty(b || this.messageTimer == 0);
+            return false;
+        }
+        if (this.idle) {
+            gameCanvas.setDirty(true);
+            return true;
+        }
+        switch (this.deck.phase) {
+            case 0: {
+                if (this.deck.advanceShuffle()) {
+                    b = true;
+                    this.messageTimer = this.messageDuration;
+                    this.message = Deck.actionLabels[this.deck.phase];
+                    break;
+                }
+                break;
+            }
+            // Deals one card per call, round-robin from currentSeat, until three remain.
+            case 1: {
+                b = true;
+                if (this.deck.remainingCards() <= 3) {
+                    this.messageTimer = this.messageDuration;
+                    this.deck.phase = 2;
+                    this.message = Deck.actionLabels[this.deck.phase];
+                    // Bidding starts with the deal's startPlayer.
+                    this.currentSeat = this.playState.startPlayer;
+                    break;
+                }
+                this.players[this.currentSeat].requestNext();
+                if (this.currentSeat + 1 < this.players.length) {
+                    ++this.currentSeat;
+                    break;
+                }
+                this.currentSeat = 0;
+                break;
+            }
+            case 2: {
+                if (this.playState.canSkip(this.currentSeat)) {
+                    b = true;
+                    // Nobody bid. The message is set before advance(false, true) because a redeal
+                    // keeps the existing message.
+                    if (this.playState.isUnbid()) {
+                        this.message = "无人叫牌\n重新开始";
+                        this.messageTimer = this.messageDuration;
+                        this.advance(false, true);
+                        break;
+                    }
+                    // The winning bidder's seat is kept, and phase 3 calls requestNext on it until
+                    // the deck is empty.
+                    this.currentSeat = this.playState.currentPlayer;
+                    this.messageTimer = this.messageDuration;
+                    GameCanvas.pendingState = 0;
+                    GameCanvas.selectedSide = this.currentSeat;
+                    GameCanvas.scoreDelta = this.playState.bidScore;
+                    this.deck.phase = 3;
+                    break;
+                }
+                // -2 asks only for a repaint and 0 means still waiting. A positive value is a bid,
+                // and any other negative value is a pass.
+                final int requestAction = this.players[this.currentSeat].requestAction();
+                if (requestAction == -2) {
+                    b = true;
+                    break;
+                }
+                if (requestAction == 0) {
+                    break;
+                }
+                b = true;
+                this.messageTimer = this.messageDuration;
+                this.message = "";
+                if (requestAction > 0) {
+                    GameCanvas.message = new StringBuffer(String.valueOf(requestAction)).append("分").toString();
+                }
+                else {
+                    GameCanvas.message = "不要";
+                }
+                // Seat 0's bid shows no speech bubble; seats 1 and 2 use bubble styles 1 and 2.
+                if (this.currentSeat == 0) {
+                    GameCanvas.pendingState = 0;
+                }
+                else if (this.currentSeat == 1) {
+                    GameCanvas.pendingState = 1;
+                }
+                else if (this.currentSeat == 2) {
+                    GameCanvas.pendingState = 2;
+                }
+                if (this.currentSeat + 1 < this.players.length) {
+                    ++this.currentSeat;
+                    break;
+                }
+                this.currentSeat = 0;
+                break;
+            }
+            case 3: {
+                if (this.deck.remainingCards() == 0) {
+                    this.deck.phase = 4;
+                    this.messageTimer = this.messageDuration;
+                }
+                else {
+                    this.players[this.currentSeat].requestNext();
+                }
+                b = true;
+                break;
+            }
+            case 4: {
+                // A pending resume ends the deal at once, with sidesSwapped set as in the
+                // landlord-win case.
+                if (GameCanvas.pendingResume) {
+                    GameCanvas.sidesSwapped = true;
+                    this.deck.phase = 6;
+                    GameCanvas.pendingResume = false;
+                    break;
+                }
+                // 0 keeps waiting, a negative value only repaints, and a positive value means the
+                // seat finished its turn.
+                i = this.players[this.currentSeat].prepareTurn();
+                if (i <= 0) {
+                    if (i < 0) {
+                        b = true;
+                    }
+                    break;
+                }
+                b = true;
+                // The seat that empties its hand ends the deal, and sidesSwapped records whether
+                // that seat was the landlord.
+                if (this.players[this.currentSeat].cardCount <= 0) {
+                    GameCanvas.pendingState = 0;
+                    this.messageTimer = this.messageDuration;
+                    this.message = ((this.currentSeat == this.playState.currentPlayer) ? "地主赢" : "地主输");
+                    if (this.currentSeat == this.playState.currentPlayer) {
+                        GameCanvas.sidesSwapped = true;
+                    }
+                    else {
+                        GameCanvas.sidesSwapped = false;
+                    }
+                    this.deck.phase = 6;
+                    break;
+                }
+                this.message = "";
+                GameCanvas.pendingState = 0;
+                // An ordinary turn change pauses for half the usual message time.
+                this.messageTimer = this.messageDuration >> 1;
+                if (this.currentSeat + 1 < this.players.length) {
+                    ++this.currentSeat;
+                }
+                else {
+                    this.currentSeat = 0;
+                }
+                // The turn is back with the last seat that played, so everyone else passed. That
+                // seat shows a quote and leads freely once the table is cleared.
+                if (this.currentSeat == this.playState.leader) {
+                    this.messageTimer = this.messageDuration;
+                    // lastRoll indexes every quote table below, so each needs at least ten
+                    // entries.
+                    GameController.lastRoll = Math.abs(this.random.nextInt()) % 10;
+                    if (this.currentSeat == 0) {
+                        GameCanvas.pendingState = 2;
+                        if (GameCanvas.npc0Chosen) {
+                            GameCanvas.message = GameSave.quotesSetB[GameController.lastRoll];
+                        }
+                        else if (GameCanvas.npc1Chosen) {
+                            GameCanvas.message = GameSave.quotesSetC[GameController.lastRoll];
+                        }
+                        else {
+                            GameCanvas.message = GameSave.quotesSetD[GameController.lastRoll];
+                        }
+                    }
+                    else if (this.currentSeat == 1) {
+                        GameCanvas.pendingState = 1;
+                        if (GameCanvas.npc3Chosen) {
+                            GameCanvas.message = GameSave.quotesSetH[GameController.lastRoll];
+                        }
+                        else if (GameCanvas.npc2Chosen) {
+                            GameCanvas.message = GameSave.quotesSetG[GameController.lastRoll];
+                        }
+                        else {
+                            GameCanvas.message = GameSave.quotesSetF[GameController.lastRoll];
+                        }
+                    }
+                    else if (this.currentSeat == 2) {
+                        GameCanvas.pendingState = 1;
+                        if (GameCanvas.npc3Chosen) {
+                            GameCanvas.message = GameSave.quotesSetE[GameController.lastRoll];
+                        }
+                        else if (GameCanvas.npc2Chosen) {
+                            GameCanvas.message = GameSave.quotesSetD[GameController.lastRoll];
+                        }
+                        else {
+                            GameCanvas.message = GameSave.quotesSetC[GameController.lastRoll];
+                        }
+                    }
+                    this.playState.clearCards();
+                    for (int l = 0; l < this.players.length; ++l) {
+                        this.players[l].clearSlots();
+                    }
+                }
+                break;
+            }
+            // Scores the deal, starts the next one and hands over to screen state 16.
+            case 6: {
+                b = true;
+                this.advance(false, false);
+                GameCanvas.applyScoreDelta();
+                GameCanvas.screenState = 16;
+                GameCanvas.keyPending = false;
+                break;
+            }
+        }
+        gameCanvas.setDirty(b);
+        return false;
+    }
+    
+    public final void paint(final Graphics graphics) {
+        for (int i = 0; i < GameSave.ballSet.length; ++i) {
+            Renderer.drawSpriteClipped(graphics, GameSave.ballSet[i][0], GameSave.ballSet[i][1] + GameCanvas.screenWidth / 2, GameSave.ballSet[i][2] + GameCanvas.screenHeight / 2);
+        }
+        if (GameCanvas.selectedSide != -1) {
+            int n = -1;
+            if (GameCanvas.selectedSide == 0) {
+                n = 0;
+            }
+            else if (GameCanvas.selectedSide == 1) {
+                n = 1;
+            }
+            for (int j = 0; j < GameSave.markers.length; ++j) {
+                // Marker x offset: selectedSide 0 adds 0, 1 adds 80, and any other side adds -80.
+                Renderer.drawSpriteClipped(graphics, GameSave.markers[j][0], GameSave.markers[j][1] + GameCanvas.screenWidth / 2 + 80 * n, GameSave.markers[j][2] + GameCanvas.screenHeight / 2 - 124);
+            }
+        }
+        GameCanvas.drawScoreBoard(graphics);
+        graphics.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
+        graphics.setFont(this.smallFont);
+        this.deck.drawStack(graphics);
+        // Seats 1 and 2 are drawn first so that seat 0's hand ends up on top.
+        if (this.showHands) {
+            for (int k = 1; k < this.players.length; ++k) {
+                this.players[k].paint(graphics);
+            }
+            this.players[0].paint(graphics);
+        }
+        if (this.messageTimer > 0 && this.message.length() > 0) {
+            this.drawMessage(this.message, graphics);
+        }
+        // The speech bubble shows only while the message timer runs.
+        if (this.messageTimer > 0 && GameCanvas.pendingState != 0) {
+            if (GameCanvas.pendingState == 1) {
+                for (int l = 0; l < GameSave.cardMapA.length; ++l) {
+                    Renderer.drawSpriteClipped(graphics, GameSave.cardMapA[l][0], GameSave.cardMapA[l][1] + GameCanvas.screenWidth / 2, GameSave.cardMapA[l][2] + GameCanvas.screenHeight / 2 + 5);
+                }
+                graphics.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
+                Renderer.drawWrappedText(graphics, GameCanvas.message, 80, GameCanvas.screenHeight / 2 - 15 - GameCanvas.font.getHeight(), GameCanvas.screenHeight);
+            }
+            if (GameCanvas.pendingState == 2) {
+                for (int n2 = 0; n2 < GameSave.cardMapB.length; ++n2) {
+                    Renderer.drawSpriteClipped(graphics, GameSave.cardMapB[n2][0], GameSave.cardMapB[n2][1] + GameCanvas.screenWidth / 2, GameSave.cardMapB[n2][2] + GameCanvas.screenHeight / 2 + 5);
+                }
+                graphics.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
+                Renderer.drawWrappedText(graphics, GameCanvas.message, 80, GameCanvas.screenHeight / 2 - 15 - GameCanvas.font.getHeight(), GameCanvas.screenHeight);
+            }
+        }
+    }
+    
+    /**
+     * Keys reach seat 0 unless a message is showing during another seat's turn.
+     */
+    public final void setLeadScore(final int score) {
+        if (this.messageTimer > 0 && this.currentSeat != 0) {
+            return;
+        }
+        this.players[0].onKey(score);
+    }
+}
