@@ -378,7 +378,7 @@ public final class CardTable {
      * 增加累计值。
      * @param ticks 要增加的数值
      */
-    public final void addTicks(int ticks) {
+    public final void addScore(int ticks) {
         idleTicks += ticks;
     }
 
@@ -996,7 +996,7 @@ public final class CardTable {
         return (totalScore * 200 / unitCount) / totalCards;
     }
 
-    public final boolean isLeader() {
+    public final boolean isLandlord() {
         if (rules.currentPlayer == seat) {
             return true;
         }

@@ -13,7 +13,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 	public static SoundPlayer soundPlayer = null;  
 	public static boolean soundOn = true;
 	public static boolean exiting = false;
-	public static boolean paused = false;
+	public static volatile boolean paused = false;
 	
 	private boolean invertBackground=false; //true为黑色背景，false为白色背景
 	
@@ -105,7 +105,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 
 	public static boolean canToggleExtra = false;
 
-	public static int reservedValue = 0;
+	public static int pendingState = 0;
 
 	public static String message = ""; 
 
@@ -206,7 +206,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 	 * When flag is true, repaints the whole screen and waits until painting finishes. Nothing
 	 * happens when it is false.
 	 */
-	public final void requestRepaint(boolean flag) {
+	public final void setDirty(boolean flag) {
 		if( !flag )
 			return;
 		this.repaint(0, 0, screenWidth, screenHeight);
@@ -593,6 +593,12 @@ public final class GameCanvas extends Canvas implements Runnable {
 			keyPending = false;
 			Renderer.firstLine=0;
 			screenState=9;
+			return;
+		}
+		if(keyPending&&keyCode==5&&canStart) {
+			keyPending = false;
+			Renderer.firstLine=0;
+			screenState=19;
 			return;
 		}
 		if(keyPending&&keyCode==1){

@@ -81,10 +81,10 @@ public final class GameController
                 final int currentPlayer = this.playState.currentPlayer;
                 int n;
                 // Score doubles unless both sides have played cards
-                if (this.players[currentPlayer].playCount > 1) {
+                if (this.players[currentPlayer].turns > 1) {
                     int n2 = 2;
                     for (int i = 0; i < this.players.length; ++i) {
-                        if (!this.players[i].isLandlord() && this.players[i].playCount != 0) {
+                        if (!this.players[i].isLandlord() && this.players[i].turns != 0) {
                             n2 = 1;
                             break;
                         }
@@ -102,7 +102,7 @@ public final class GameController
                         n3 *= 2;
                     }
                     // Seats on the same side as the seat that went out gain, and the others lose.
-                    if (this.players[j].isSameSide(this.currentSeat)) {
+                    if (this.players[j].isTeammate(this.currentSeat)) {
                         this.players[j].addScore(n3);
                     }
                     else {
@@ -192,7 +192,7 @@ public final class GameController
                     this.currentSeat = this.playState.currentPlayer;
                     this.messageTimer = this.messageDuration;
                     GameCanvas.pendingState = 0;
-                    GameCanvas.selectedSide = this.currentSeat;
+                    GameCanvas.selectedSideIndex = this.currentSeat;
                     GameCanvas.scoreDelta = this.playState.bidScore;
                     this.deck.phase = 3;
                     break;
@@ -356,12 +356,12 @@ public final class GameController
         for (int i = 0; i < GameSave.ballSet.length; ++i) {
             Renderer.drawSpriteClipped(graphics, GameSave.ballSet[i][0], GameSave.ballSet[i][1] + GameCanvas.screenWidth / 2, GameSave.ballSet[i][2] + GameCanvas.screenHeight / 2);
         }
-        if (GameCanvas.selectedSide != -1) {
+        if (GameCanvas.selectedSideIndex != -1) {
             int n = -1;
-            if (GameCanvas.selectedSide == 0) {
+            if (GameCanvas.selectedSideIndex == 0) {
                 n = 0;
             }
-            else if (GameCanvas.selectedSide == 1) {
+            else if (GameCanvas.selectedSideIndex == 1) {
                 n = 1;
             }
             for (int j = 0; j < GameSave.markers.length; ++j) {
@@ -405,7 +405,7 @@ public final class GameController
     /**
      * Keys reach seat 0 unless a message is showing during another seat's turn.
      */
-    public final void setLeadScore(final int score) {
+    public final void handleKey(final int score) {
         if (this.messageTimer > 0 && this.currentSeat != 0) {
             return;
         }

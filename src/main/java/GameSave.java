@@ -26,7 +26,7 @@ public final class GameSave {
     public static short[][] cardPositionsRight;
     public static short[][] cardPositionsMirror;
     public static short[][] pointsMirror;
-    public static short[][] extraSlots;
+    public static short[][] comboNames;
     public static short[][] handLayout;
     public static short[][] ballSet;
     public static short[][] markers;
@@ -183,7 +183,7 @@ public final class GameSave {
                     GameCanvas.npc1Chosen = dataInputStream.readBoolean();
                     GameCanvas.npc2Chosen = dataInputStream.readBoolean();
                     GameCanvas.npc3Chosen = dataInputStream.readBoolean();
-                    GameCanvas.hasSpecial = dataInputStream.readBoolean();
+                    GameCanvas.hasSavedGame = dataInputStream.readBoolean();
                     GameCanvas.soundOn = dataInputStream.readBoolean();
                     // readByte sign-extends, so the stored byte comes back in the range -128 to
                     // 127.
@@ -219,7 +219,7 @@ public final class GameSave {
                 dataOutputStream.writeBoolean(GameCanvas.npc1Chosen);
                 dataOutputStream.writeBoolean(GameCanvas.npc2Chosen);
                 dataOutputStream.writeBoolean(GameCanvas.npc3Chosen);
-                dataOutputStream.writeBoolean(GameCanvas.hasSpecial);
+                dataOutputStream.writeBoolean(GameCanvas.hasSavedGame);
                 dataOutputStream.writeBoolean(GameCanvas.soundOn);
                 // writeByte keeps only the low 8 bits. A menuPhase outside -128 to 127 does not
                 // survive a save and load: 200 is stored as 0xC8 and read back as -56.
@@ -994,7 +994,7 @@ public final class GameSave {
         array164[0] = (short)142;
         array164[1] = (short)-1;
         final short[][] extraSlots = new short[][] {array164};
-        GameSave.extraSlots = extraSlots;
+        GameSave.comboNames = extraSlots;
         
         // 27 rows. First elements are 46 to 51 and 81 to 83, and several first elements repeat
         // with different positions.
