@@ -70,7 +70,6 @@ public class MenuTest {
         phone.buy();
         phone.openMenuItem(1);
         assertEquals(3, phone.screen());
-        phone.press(Phone.LEFT);
         phone.newGame();
         phone.playDeal();
         phone.press(Phone.FIRE);

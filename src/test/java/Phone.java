@@ -37,6 +37,16 @@ final class Phone {
         last = this;
     }
 
+    /**
+     * Boots the game in the tests' own class loader and stops its loop, for tests that call the
+     * game's classes directly with MicroEmulator's device behind them.
+     */
+    static void bootHere() throws Exception {
+        org.microemu.app.Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", "MainMidlet"});
+        GameCanvas.exiting = true;
+        MainMidlet.instance.gameThread.join();
+    }
+
     Class<?> type(String name) throws Exception {
         return Class.forName(name, true, loader);
     }
