@@ -93,6 +93,9 @@ final class Phone {
     /** Presses a key on the game's canvas, then lets the game take it. */
     void press(int key) throws Exception {
         Method keyPressed = type("GameCanvas").getMethod("keyPressed", int.class);
+        // keyPressed raises keyPending before it writes keyCode, so the game thread can briefly
+        // read the previous key's code; it is cleared first, as resetKeys does.
+        set("GameCanvas", "keyCode", -1);
         keyPressed.invoke(canvas(), key);
         for (int i = 0; i < 40 && (Boolean)get("GameCanvas", "keyPending") && screen() != 12; i++) {
             Thread.sleep(5);
