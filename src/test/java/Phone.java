@@ -78,10 +78,6 @@ final class Phone {
         return f;
     }
 
-    Object call(String cls, String method) throws Exception {
-        return type(cls).getMethod(method).invoke(null);
-    }
-
     Object canvas() throws Exception {
         return member(get("MainMidlet", "instance"), "gameCanvas");
     }
