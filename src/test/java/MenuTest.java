@@ -170,10 +170,7 @@ public class MenuTest {
         Phone phone = new Phone("memory");
         phone.buy();
         phone.openMenuItem(5);
-        phone.waitScreen(9);
-        Thread.sleep(100);
-        assertTrue((Boolean)phone.get("GameCanvas", "exiting"));
-        assertFalse(((Thread)Phone.member(phone.get("MainMidlet", "instance"), "gameThread")).isAlive());
+        phone.waitEnded();
     }
 
     /** Job 14: hidden during play, the game stops its sound and shows the menu; shown again, it runs. */

@@ -1,3 +1,5 @@
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
@@ -109,6 +111,15 @@ final class Phone {
         }
     }
 
+    /** Waits for the exit screen (9) and checks that the game stopped and its loop ended. */
+    void waitEnded() throws Exception {
+        waitScreen(9);
+        Thread loop = (Thread)member(get("MainMidlet", "instance"), "gameThread");
+        loop.join(5000);
+        assertFalse(loop.isAlive());
+        assertTrue((Boolean)get("GameCanvas", "exiting"));
+    }
+
     /** The saved bytes of a record store, or null when it does not exist. */
     byte[] record(String store) throws Exception {
         Class<?> rs = type("javax.microedition.rms.RecordStore");
@@ -155,7 +166,7 @@ final class Phone {
         waitScreen(12);
     }
 
-    /** Seat 0's hand, as the table holds it. */
+    /** Seat n of the table (0 is the player). */
     Object seat(int n) throws Exception {
         return Array.get(member(member(canvas(), "gameView"), "players"), n);
     }

@@ -1,5 +1,4 @@
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -67,9 +66,6 @@ public class PurchaseTest {
         Phone phone = new Phone("memory");
         phone.waitScreen(18);
         phone.press(Phone.RIGHT_SOFT);
-        phone.waitScreen(9);
-        Thread.sleep(100);
-        assertTrue((Boolean)phone.get("GameCanvas", "exiting"));
-        assertFalse(((Thread)Phone.member(phone.get("MainMidlet", "instance"), "gameThread")).isAlive());
+        phone.waitEnded();
     }
 }

@@ -59,29 +59,23 @@ public class ScoringTest {
         Arrays.fill(GameCanvas.scores, 100);
     }
 
+    private static int[] applied(int delta, int side, boolean swapped) {
+        GameCanvas.scoreDelta = delta;
+        GameCanvas.selectedSideIndex = side;
+        GameCanvas.sidesSwapped = swapped;
+        GameCanvas.applyScoreDelta();
+        return GameCanvas.scores;
+    }
+
     @Test
     public void applyScoreDeltaFollowsItsExamples() {
         picks(true, false, false, true);
-        GameCanvas.scoreDelta = 10;
-        GameCanvas.selectedSideIndex = 1;
-        GameCanvas.sidesSwapped = false;
-        GameCanvas.applyScoreDelta();
-        assertArrayEquals(new int[] {110, 110, 100, 100, 80}, GameCanvas.scores);
-
+        assertArrayEquals(new int[] {110, 110, 100, 100, 80}, applied(10, 1, false));
         picks(false, true, true, false);
-        GameCanvas.scoreDelta = 5;
-        GameCanvas.selectedSideIndex = 0;
-        GameCanvas.sidesSwapped = true;
-        GameCanvas.applyScoreDelta();
-        assertArrayEquals(new int[] {110, 100, 95, 95, 100}, GameCanvas.scores);
-
+        assertArrayEquals(new int[] {110, 100, 95, 95, 100}, applied(5, 0, true));
         // The middle row: npc2 when npc3 is chosen.
         picks(false, false, true, true);
-        GameCanvas.scoreDelta = 2;
-        GameCanvas.selectedSideIndex = 2;
-        GameCanvas.sidesSwapped = true;
-        GameCanvas.applyScoreDelta();
-        assertArrayEquals(new int[] {98, 100, 100, 104, 98}, GameCanvas.scores);
+        assertArrayEquals(new int[] {98, 100, 100, 104, 98}, applied(2, 2, true));
     }
 
     @Test
