@@ -501,11 +501,15 @@ public final class CardTable {
     private void selectByRank(int rank, int count) {
         int idx = 0;
         // Appends after the first null, so callers clear scratchSlots to start a new pick. Takes
-        // up to count cards of the rank, in hand order.
+        // up to count cards of the rank, in hand order, passing over cards already staged in
+        // slots, so a kicker never repeats a card of the main group or of an earlier kicker.
         for (idx = 0; idx < scratchSlots.length && scratchSlots[idx] != null; ++idx) {
         }
         for (int i = 0; i < cardCount; ++i) {
-            if (hand[i].rank == rank) {
+            int staged;
+            for (staged = 0; staged < slots.length && slots[staged] != hand[i]; ++staged) {
+            }
+            if (hand[i].rank == rank && staged == slots.length) {
                 scratchSlots[idx] = hand[i];
                 ++idx;
                 if (--count <= 0) {
@@ -651,7 +655,7 @@ public final class CardTable {
                 copyCounts(patternCounts, tempCounts, groupSize);
                 fillCounts(hand, cardCount, patternCounts, false);
                 if (value == 0) {
-                    return value;
+                    break;
                 }
                 refillSlots(scratchSlots, slots);
             }
@@ -667,14 +671,15 @@ public final class CardTable {
      * Takes four cards of one rank, then two further groups of pairCount cards each.
      */
     private int findPairs(int minRank, int[][] counts, int groupSize, int pairCount) {
-        int value = findSequence(minRank, counts, groupSize, 4, patternCopy);
+        int value = findSequence(minRank, counts, groupSize, 4, tempCounts);
         if (value > 0) {
+            copySlots(scratchSlots, slots);
             for (int i = 0; i < 2; ++i) {
                 value = findSequence(0, tempCounts, groupSize, pairCount, patternCounts);
                 copyCounts(patternCounts, tempCounts, groupSize);
                 fillCounts(hand, cardCount, patternCounts, false);
                 if (value == 0) {
-                    return value;
+                    break;
                 }
                 refillSlots(scratchSlots, slots);
             }
@@ -938,7 +943,7 @@ public final class CardTable {
             totalCards += counts[i][1];
             if (counts[i][1] == 4) {
                 ++unitCount;
-                totalScore += (counts[0][0] + 15) * 4;
+                totalScore += (counts[i][0] + 15) * 4;
                 counts[i][0] = 0;
                 counts[i][1] = 0;
             }
@@ -1140,6 +1145,8 @@ public final class CardTable {
         // When the whole hand is a type 12 or 13 combination and the lead's type is below 12, the
         // whole hand goes at once.
         if (rank >= 12 && type < 12) {
+            // commitPlay() places the cards it finds in scratchSlots.
+            copySlots(hand, scratchSlots);
             commitPlay(hand, cardCount);
             return;
         }

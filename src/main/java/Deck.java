@@ -104,8 +104,8 @@ public final class Deck {
 		// A draw where both indexes match is skipped rather than redrawn, so a pass can make fewer
 		// than 100 swaps.
 		for (i = 0; i < 100; i += 1) {
-			first = Math.abs(random.nextInt()) % cards.length;
-			second = Math.abs(random.nextInt()) % cards.length;
+			first = Math.abs(random.nextInt() % cards.length);
+			second = Math.abs(random.nextInt() % cards.length);
 			if (first != second) {
 				t = cards[first];
 				cards[first] = cards[second];

@@ -111,7 +111,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 
 	public static boolean reservedFlag = false;
 
-	public static boolean keyPending = false; 
+	public static volatile boolean keyPending = false; 
 	public static int keyCode = 0;
     
 	/**
@@ -216,8 +216,6 @@ public final class GameCanvas extends Canvas implements Runnable {
 	//键盘
 	public final void keyPressed( int kc ) {
 
-		keyPending = true;
-
 		// During play, directions and centre are also passed straight to the game controller as 0
 		// left, 1 right, 2 up, 3 down, 4 centre. The general switch below still runs afterwards
 		// and sets keyCode for the same key.
@@ -262,45 +260,47 @@ public final class GameCanvas extends Canvas implements Runnable {
 			}
 		}
 		// Every update method reads keyCode only while keyPending is true and clears keyPending
-		// itself. That way one press is acted on once.
+		// itself. That way one press is acted on once. keyPending is raised only once keyCode
+		// holds the new key.
 		switch(kc) {//根据传入键值kc，执行不同的语句
 		case Canvas.KEY_NUM2:
 		case -1:	 
 			keyCode = 1;
-			return;
+			break;
 		case Canvas.KEY_NUM8:
 		case -2:
 			keyCode = 2;
-			return;
+			break;
 		case Canvas.KEY_NUM4:
 		case -3:
 			keyCode = 3;
-			return;
+			break;
 		case Canvas.KEY_NUM6:
 		case -4:
 			keyCode = 4;
-			return;
+			break;
 		case Canvas.KEY_NUM5:
 		case -5:
 			keyCode = 5;
-			return;
+			break;
 		case -6:
 			keyCode = 6;
-			return;
+			break;
 		case -7:
 			keyCode = 7;
-			return;
+			break;
 		case Canvas.KEY_POUND:
 			keyCode = 8;
-			return;
+			break;
 		case Canvas.KEY_STAR:
 			keyCode = 9;
-			return;
+			break;
 		default:
 			keyPending = false;
 			keyCode = -1;
 			return;
 		}
+		keyPending = true;
 	}
 
 	//松开
@@ -1744,7 +1744,8 @@ public final class GameCanvas extends Canvas implements Runnable {
 
 		drawCharacterScores(g);
 
-		if(resultStage==1) {
+		// The card result screen (17) also draws this screen first; its stage 1 is the card summary.
+		if(resultStage==1 && screenState==16) {
 			for( int i = 0; i < GameSave.handLayout.length; ++i ) {
 				Renderer.drawSpriteClipped( g, GameSave.handLayout[i][0], (screenWidth / 2) + GameSave.handLayout[i][1], ( GameSave.handLayout[i][2] + screenHeight / 2 ) + bgOffsetY );
 			}
@@ -1771,9 +1772,10 @@ public final class GameCanvas extends Canvas implements Runnable {
 		}
 
 		if( resultStage == 2 ) { 
-			// This check reads scores[1..4] only. Unchosen NPCs stay at 100, so in effect it asks
-			// whether both chosen NPCs still have points.
-			if( scores[1] > 0 && scores[2] > 0 && scores[3] > 0 && scores[4] > 0 ) {
+			// As on the game-over screen, play goes on only while all five scores are above 0.
+			// Unchosen NPCs stay at 100, so in effect it asks whether the player and both chosen
+			// NPCs still have points.
+			if( scores[0] > 0 && scores[1] > 0 && scores[2] > 0 && scores[3] > 0 && scores[4] > 0 ) {
 				twoCards = false;
 				resultStage = 0;
 				selectedSideIndex = -1;

@@ -294,7 +294,7 @@ public final class GameController
                     this.messageTimer = this.messageDuration;
                     // lastRoll indexes every quote table below, so each needs at least ten
                     // entries.
-                    GameController.lastRoll = Math.abs(this.random.nextInt()) % 10;
+                    GameController.lastRoll = Math.abs(this.random.nextInt() % 10);
                     if (this.currentSeat == 0) {
                         GameCanvas.pendingState = 2;
                         if (GameCanvas.npc0Chosen) {

@@ -108,6 +108,42 @@ public class CardTableTest {
     }
 
     @Test
+    public void computerSeatGoesOutWithItsWholeHandOnAnOpponent() throws Exception {
+        // A whole hand that is a bomb beats a lower play at once.
+        hand(1, 6, 6, 6, 6);
+        rules.playCards(cards(9, 9), 0, 1, 2, true);
+        seats[1].prepareTurn();
+        assertEquals(0, seats[1].cardCount);
+        assertEquals(12, rules.comboType);
+        // A four with two singles is followed with a four and both cards of a pair, each once.
+        rules.clearCards();
+        hand(1, 9, 9, 7, 7, 7, 7);
+        rules.playCards(cards(5, 5, 5, 5, 4, 3), 0, 10, 6, true);
+        seats[1].prepareTurn();
+        assertEquals(0, seats[1].cardCount);
+        assertEquals(10, rules.comboType);
+        assertEquals(1, rules.leader);
+    }
+
+    @Test
+    public void computerSeatThatPassesKeepsEveryCard() throws Exception {
+        // Two triples and no pairs to attach, against an opponent.
+        hand(1, 11, 9, 9, 9, 8, 8, 8, 5, 3);
+        rules.playCards(cards(4, 4, 4, 3, 3, 3, 7, 7, 6, 6), 0, 9, 10, true);
+        seats[1].prepareTurn();
+        assertEquals(9, seats[1].cardCount);
+        assertEquals(0, rules.leader);
+        // A four and one pair, behind a teammate who still holds three cards.
+        rules.clearCards();
+        hand(2, 5, 4, 3);
+        rules.playCards(cards(5, 5, 5, 5, 4, 4, 3, 3), 2, 11, 8, true);
+        hand(1, 9, 9, 7, 7, 7, 7, 4, 3);
+        seats[1].prepareTurn();
+        assertEquals(8, seats[1].cardCount);
+        assertEquals(2, rules.leader);
+    }
+
+    @Test
     public void seatZeroBidsWithTheCursorAndPassesOnlyOverABid() throws Exception {
         CardTable me = seats[0];
         assertEquals(-2, me.requestAction());

@@ -91,14 +91,38 @@ final class Phone {
     /** Presses a key on the game's canvas, then lets the game take it. */
     void press(int key) throws Exception {
         Method keyPressed = type("GameCanvas").getMethod("keyPressed", int.class);
-        // keyPressed raises keyPending before it writes keyCode, so the game thread can briefly
-        // read the previous key's code; it is cleared first, as resetKeys does.
-        set("GameCanvas", "keyCode", -1);
         keyPressed.invoke(canvas(), key);
         for (int i = 0; i < 40 && (Boolean)get("GameCanvas", "keyPending") && screen() != 12; i++) {
             Thread.sleep(5);
         }
         Thread.sleep(30);
+    }
+
+    /** The strings that the canvas draws for the screen it shows now, one per line. */
+    String text() throws Exception {
+        Object screen = type("Phone$Screen").getDeclaredConstructor().newInstance();
+        type("GameCanvas").getMethod("paint", type("javax.microedition.lcdui.Graphics")).invoke(canvas(), screen);
+        return member(screen, "text").toString();
+    }
+
+    /** The phone's Graphics on a screen-sized picture, keeping the strings drawn on it. */
+    public static final class Screen extends org.microemu.device.j2se.J2SEDisplayGraphics {
+        final StringBuffer text = new StringBuffer();
+
+        public Screen() {
+            super(picture(), null);
+        }
+
+        private static java.awt.Graphics2D picture() {
+            java.awt.Graphics2D g = new java.awt.image.BufferedImage(240, 320, java.awt.image.BufferedImage.TYPE_INT_RGB).createGraphics();
+            g.setClip(0, 0, 240, 320);
+            return g;
+        }
+
+        public void drawString(String s, int x, int y, int anchor) {
+            text.append(s).append('\n');
+            super.drawString(s, x, y, anchor);
+        }
     }
 
     void waitScreen(int state) throws Exception {

@@ -50,7 +50,8 @@ public class PurchaseTest {
         phone.waitScreen(18);
         phone.press(Phone.FIRE);
         phone.waitScreen(19);
-        Thread.sleep(100);
+        // hasNextPage is set when the screen is painted.
+        for (int i = 0; i < 400 && !(Boolean)phone.get("Renderer", "hasNextPage"); i++) Thread.sleep(5);
         assertTrue((Boolean)phone.get("Renderer", "hasNextPage"));
         phone.press(Phone.DOWN);
         assertEquals(1, phone.num("Renderer", "firstLine"));

@@ -11,6 +11,8 @@ public class TableTest {
         return (Integer)Phone.member(seat, "cardCount");
     }
 
+    private static final String GAME_OVER = "\u6e38\u620f\u7ed3\u675f";
+
     /** Job 5: the prompt, then two different girls; the hidden one is locked; back and again. */
     @Test
     public void newGamePicksTwoDifferentGirls() throws Exception {
@@ -69,6 +71,26 @@ public class TableTest {
         assertEquals(500, sum);
     }
 
+    /** Job 7: a card that unlocks as the player's own score runs out still ends the game. */
+    @Test
+    public void thePlayerOutOfPointsEndsTheGameAfterTheCardScreen() throws Exception {
+        Phone phone = new Phone("memory");
+        phone.buy();
+        phone.newGame();
+        phone.playDeal();
+        int[] scores = (int[])phone.get("GameCanvas", "scores");
+        scores[0] = 0;
+        scores[1] = 85;
+        phone.press(Phone.FIRE);
+        phone.waitScreen(17);
+        phone.press(Phone.FIRE);
+        phone.press(Phone.FIRE);
+        assertEquals(-2, phone.num("GameCanvas", "lastCard"));
+        assertTrue(phone.text().contains(GAME_OVER));
+        phone.press(Phone.FIRE);
+        phone.waitScreen(3);
+    }
+
     /**
      * Job 7 and job 10 across a restart: after a deal, cards unlock at a girl's thresholds, the
      * card screen shows, cards 2, 5 and 8 open the hidden girl once, and the cards are kept.
@@ -92,6 +114,7 @@ public class TableTest {
         assertEquals(2, card[12 * 4 + 3]);
         phone.press(Phone.FIRE);
         assertEquals(-1, phone.num("GameCanvas", "lastCard"));
+        assertFalse(phone.text().contains(GAME_OVER));
         phone.press(Phone.FIRE);
         phone.waitScreen(12);
 
