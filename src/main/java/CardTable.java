@@ -4,9 +4,9 @@ import javax.microedition.lcdui.Image;
 
 public final class CardTable {
 
-    private int idleTicks = 0;
+    private int score = 0;
     /** 最近识别出的牌型 */
-    private int rank;
+    private int comboType;
     private boolean bidMode = false;
     /** 提交确认标志 */
     private boolean submitPending = false;
@@ -31,7 +31,7 @@ public final class CardTable {
     /** 手牌数量 */
     public int cardCount;
     /** 牌堆引用 */
-    private Deck host;
+    private Deck deck;
     /** 光标标记图片 */
     private Image marker = null;
     /** 规则引擎引用 */
@@ -58,26 +58,26 @@ public final class CardTable {
     private int[][] tempCounts;
 
     /** 构造牌桌显示/控制对象。
-     * @param host 所属牌堆
+     * @param deck 所属牌堆
      * @param tag 标签（未使用）
      * @param seat 座位（0-3）
      * @param rules 规则引擎
      * @param players 全桌牌桌显示对象引用
      * @throws Exception 加载光标图片失败时
      */
-    public CardTable(Deck host, String tag, int seat, PlayState rules, CardTable[] players) throws Exception {
+    public CardTable(Deck deck, String tag, int seat, PlayState rules, CardTable[] players) throws Exception {
         this.players = players;
         slots = new Card[20];
         scratchSlots = new Card[20];
         backupSlots = new Card[20];
         cardCount = 0;
         pendingPlay = null;
-        this.host = host;
+        this.deck = deck;
         this.rules = rules;
         this.seat = seat;
         automated = this.seat != 0;
         hand = new Card[20];
-        // layout() reads host and seat, so both are set above.
+        // layout() reads deck and seat, so both are set above.
         layout();
         if (!automated) {
             marker = Image.createImage("/mk.png");
@@ -128,7 +128,7 @@ public final class CardTable {
         // than being dealt over.
         delay = 0;
         if (pendingPlay != null) return true;
-        pendingPlay = host.dealCard();
+        pendingPlay = deck.dealCard();
         if (pendingPlay == null) return false;
         // The dealt card is shown in flight for two tick() calls and joins the hand on the third.
         delay = 2;
@@ -136,10 +136,10 @@ public final class CardTable {
     }
 
     /** 重置牌桌，准备开始新局。
-     * @param resetIdle 是否重置累计值
+     * @param resetScore 是否重置累计值
      */
-    public final void reset(boolean resetIdle) {
-        if (resetIdle) idleTicks = 0;
+    public final void reset(boolean resetScore) {
+        if (resetScore) score = 0;
         turns = 0;
         clearSlots();
         bidMode = false;
@@ -153,8 +153,8 @@ public final class CardTable {
 
     /** 根据座位计算牌桌布局参数。0=玩家自己(底部) 1=右侧 2=左侧 3=顶部 */
     public final void layout() {
-        int cw = host.getWidth()>>1;
-        int ch = host.getHeight()>>1;
+        int cw = deck.getWidth()>>1;
+        int ch = deck.getHeight()>>1;
         switch (seat) {
         case 0:
             // spreadX and spreadY are the total extent the hand may spread over; paint() divides
@@ -207,23 +207,23 @@ public final class CardTable {
         }
         switch (seat) {
         case 0: {
-            y -= 2 + host.getHeight();
-            dx = host.getWidth() >> 1;
+            y -= 2 + deck.getHeight();
+            dx = deck.getWidth() >> 1;
             break;
         }
         case 1: {
-            x -= 2 + host.getWidth();
-            dy = host.getHeight() >> 1;
+            x -= 2 + deck.getWidth();
+            dy = deck.getHeight() >> 1;
             break;
         }
         case 2: {
-            x += 2 + host.getWidth();
-            dy = host.getHeight() >> 1;
+            x += 2 + deck.getWidth();
+            dy = deck.getHeight() >> 1;
             break;
         }
         case 3: {
-            y += 2 + host.getHeight();
-            dx = host.getWidth() >> 1;
+            y += 2 + deck.getHeight();
+            dx = deck.getWidth() >> 1;
             break;
         }
         }
@@ -246,8 +246,6 @@ public final class CardTable {
      */
     public final void paint(Graphics g) {
         g.setColor(0xffffff);
-        host.getWidth();
-        host.getHeight();
 
         if (pendingPlay != null && delay > 0) {
             // The dealt card is drawn a third of the way from this seat's centre toward the screen
@@ -292,7 +290,7 @@ public final class CardTable {
                 layY += oy;
             }
 
-            // hasSelectedCards() runs on every paint and refreshes the field rank, which
+            // hasSelectedCards() runs on every paint and refreshes the field comboType, which
             // drawStatus() below reads.
             if (!automated && selecting && hasSelectedCards()) {
                 // cursor == cardCount is the position after the last card, where confirming
@@ -304,8 +302,8 @@ public final class CardTable {
                             Graphics.HCENTER|Graphics.BOTTOM);
                     }
                 }
-                int mask = countSelected();
-                Card ptr = (mask > 0) ? host.markerSecond : host.markerFirst;
+                int selectedCount = countSelected();
+                Card ptr = (selectedCount > 0) ? deck.markerSecond : deck.markerFirst;
                 ptr.draw(layX, layY, g, false);
             }
         }
@@ -351,14 +349,14 @@ public final class CardTable {
             label = (cursor <= 0) ? "\u4e0d\u8981" : "\u53eb" + cursor + "\u5206";
         }
         else if (selecting) {
-            // At the submit position, a combo name is shown only when rank lies within comboNames'
-            // range of 0 to 13.
+            // At the submit position, a combo name is shown only when comboType lies within
+            // comboNames' range of 0 to 13.
             label = (cursor < cardCount) ? hand[cursor].describe() :
-                ((countSelected() != 0 && rank > -1 && rank <= 13) ? "\u51fa\u724c:" + PlayState.comboNames[rank] : "\u4e0d\u8981");
+                ((countSelected() != 0 && comboType > -1 && comboType <= 13) ? "\u51fa\u724c:" + PlayState.comboNames[comboType] : "\u4e0d\u8981");
         }
         int w = 12 + ((label.length() > 0) ? f.stringWidth(label) : 0);
         int x = centerX - (w >> 1);
-        int y = centerY - host.getHeight() - lh - 20;
+        int y = centerY - deck.getHeight() - lh - 20;
         drawLabel(g, x, y, w, lh + 6, label);
     }
 
@@ -376,10 +374,10 @@ public final class CardTable {
 
     /**
      * 增加累计值。
-     * @param ticks 要增加的数值
+     * @param points 要增加的数值
      */
-    public final void addScore(int ticks) {
-        idleTicks += ticks;
+    public final void addScore(int points) {
+        score += points;
     }
 
     /**
@@ -425,9 +423,9 @@ public final class CardTable {
             		++selectedN;
             	}
             }
-            // An empty submission puts host.markerFirst in slots[0].
+            // An empty submission puts deck.markerFirst in slots[0].
             if (selectedN == 0) {
-                slots[0] = host.markerFirst;
+                slots[0] = deck.markerFirst;
             }
             else {
                 commitPlay(scratchSlots, selectedN);
@@ -461,7 +459,7 @@ public final class CardTable {
         int cn = fillCounts(cards, cardCount, patternCounts, true);
         clearSlots();
         if (type == -1) {
-            slots[0] = host.markerFirst;
+            slots[0] = deck.markerFirst;
             return false;
         }
         int index = 0;
@@ -478,7 +476,7 @@ public final class CardTable {
             }
         }
         if (!rules.playCards(slots, seat, type, index, true)) {
-            slots[0] = host.markerFirst;
+            slots[0] = deck.markerFirst;
             return false;
         }
         // turns counts only plays that rules accepted.
@@ -565,7 +563,7 @@ public final class CardTable {
      * best-scoring hand; ties go to the later row. The pick is left in scratchSlots. If outCounts
      * is given, the remaining counts are left there too.
      */
-    private int findSequence(int minRank, int[][] counts, int groupSize, int minCount, int[][] outCounts) {
+    private int findRankGroup(int minRank, int[][] counts, int groupSize, int minCount, int[][] outCounts) {
         int bestValue = 0;
         for (int i = 0; i < groupSize; ++i) {
             if (counts[i][1] >= minCount) {
@@ -594,15 +592,15 @@ public final class CardTable {
     }
 
     /**
-     * Takes rank cards from each row of a run starting at row i. A maxLength of 0 takes the whole
-     * run. Otherwise the run must reach maxLength, and exactly that many rows are used to match
-     * the length of the play being followed.
+     * Takes perRank cards from each row of a run starting at row i. A maxLength of 0 takes the
+     * whole run. Otherwise the run must reach maxLength, and exactly that many rows are used to
+     * match the length of the play being followed.
      */
-    private int findGroups(int minRank, int[][] counts, int groupSize, int rank, int maxLength, int[][] outCounts) {
+    private int findRun(int minRank, int[][] counts, int groupSize, int perRank, int maxLength, int[][] outCounts) {
         int bestValue = 0;
         for (int i = 0; i < groupSize; ++i) {
-            if (counts[i][1] >= rank && counts[i][0] > minRank) {
-                int length = checkRun(counts, groupSize, i, rank, false);
+            if (counts[i][1] >= perRank && counts[i][0] > minRank) {
+                int length = checkRun(counts, groupSize, i, perRank, false);
                 if (length <= 0) continue;
                 if (maxLength > 0) {
                     if (length < maxLength) continue;
@@ -610,19 +608,19 @@ public final class CardTable {
                 }
                 copyCounts(counts, patternCopy, groupSize);
                 for (int j = 0; j < length; ++j) {
-                    patternCopy[i + j][1] -= rank;
+                    patternCopy[i + j][1] -= perRank;
                 }
                 int value = scorePattern(patternCopy, groupSize);
                 if (bestValue <= value) {
                     bestValue = value;
                     clearArray(scratchSlots);
                     for (int j = 0; j < length; ++j) {
-                        selectByRank(counts[i + j][0], rank);
+                        selectByRank(counts[i + j][0], perRank);
                     }
                     if (outCounts != null) {
                         copyCounts(counts, outCounts, groupSize);
                         for (int j = 0; j < length; ++j) {
-                            outCounts[i + j][1] -= rank;
+                            outCounts[i + j][1] -= perRank;
                         }
                     }
                 }
@@ -632,23 +630,23 @@ public final class CardTable {
     }
 
     /**
-     * Picks a run of triples, then one kicker group of groupCount cards per triple. A rank of 0
-     * accepts any run length; otherwise the run must have exactly rank triples.
+     * Picks a run of triples, then one kicker group of groupCount cards per triple. A runLength of
+     * 0 accepts any run length; otherwise the run must have exactly runLength triples.
      */
-    private int findTriples(int minRank, int[][] counts, int groupSize, int rank, int groupCount) {
-        int value = findGroups(minRank, counts, groupSize, 3, rank, tempCounts);
+    private int findTripleRun(int minRank, int[][] counts, int groupSize, int runLength, int groupCount) {
+        int value = findRun(minRank, counts, groupSize, 3, runLength, tempCounts);
         if (value > 0) {
             // slots serve as scratch space here, holding the triples while kickers are searched.
             // They are cleared before returning, and commitPlay() fills them later.
             int size = copySlots(scratchSlots, slots) / 3;
-            if (rank == 0) {
-                rank = size;
+            if (runLength == 0) {
+                runLength = size;
             }
-            else if (rank != size) {
+            else if (runLength != size) {
                 return 0;
             }
-            for (int i = 0; i < rank; ++i) {
-                value = findSequence(0, tempCounts, groupSize, groupCount, patternCounts);
+            for (int i = 0; i < runLength; ++i) {
+                value = findRankGroup(0, tempCounts, groupSize, groupCount, patternCounts);
                 // The kicker's reduced counts carry into tempCounts so the next kicker cannot
                 // reuse those cards. patternCounts is then rebuilt from the hand, because the
                 // caller keeps using it.
@@ -668,14 +666,14 @@ public final class CardTable {
     }
 
     /**
-     * Takes four cards of one rank, then two further groups of pairCount cards each.
+     * Takes four cards of one rank, then two further groups of kickerCount cards each.
      */
-    private int findPairs(int minRank, int[][] counts, int groupSize, int pairCount) {
-        int value = findSequence(minRank, counts, groupSize, 4, tempCounts);
+    private int findFourWithKickers(int minRank, int[][] counts, int groupSize, int kickerCount) {
+        int value = findRankGroup(minRank, counts, groupSize, 4, tempCounts);
         if (value > 0) {
             copySlots(scratchSlots, slots);
             for (int i = 0; i < 2; ++i) {
-                value = findSequence(0, tempCounts, groupSize, pairCount, patternCounts);
+                value = findRankGroup(0, tempCounts, groupSize, kickerCount, patternCounts);
                 copyCounts(patternCounts, tempCounts, groupSize);
                 fillCounts(hand, cardCount, patternCounts, false);
                 if (value == 0) {
@@ -692,14 +690,14 @@ public final class CardTable {
     }
 
     /**
-     * Takes three cards of one rank plus one group of limit cards. Finding the three but no kicker
-     * returns 0.
+     * Takes three cards of one rank plus one group of kickerCount cards. Finding the three but no
+     * kicker returns 0.
      */
-    private int findBombs(int minRank, int[][] counts, int groupSize, int limit) {
-        int value = findSequence(minRank, counts, groupSize, 3, tempCounts);
+    private int findTripleWithKicker(int minRank, int[][] counts, int groupSize, int kickerCount) {
+        int value = findRankGroup(minRank, counts, groupSize, 3, tempCounts);
         if (value != 0) {
             copySlots(scratchSlots, slots);
-            value = findSequence(0, tempCounts, groupSize, limit, null);
+            value = findRankGroup(0, tempCounts, groupSize, kickerCount, null);
             if (value > 0) {
                 refillSlots(scratchSlots, slots);
                 copySlots(slots, scratchSlots);
@@ -758,7 +756,7 @@ public final class CardTable {
                 }
                 // Five cards that are not three plus two fall through to here, as do all longer
                 // plays.
-                if (isSpecialFour(patternCounts)) {
+                if (isFourWithKickers(patternCounts)) {
                     if (patternCounts[2][1] < 2) {
                         return 10;
                     }
@@ -846,7 +844,7 @@ public final class CardTable {
      * Accepts four of one rank plus one pair, plus two singles, or plus two pairs, and nothing
      * more. Rows {4},{2} give type 10 because the third row is 0; rows {4},{2},{2} give type 11.
      */
-    private boolean isSpecialFour(int[][] counts) {
+    private boolean isFourWithKickers(int[][] counts) {
         if (counts[0][1] != 4) {
             return false;
         }
@@ -1030,7 +1028,7 @@ public final class CardTable {
      * @param teammate true 表示找队友
      * @return 队友或对手的剩余牌数
      */
-    private int otherSeatValue(boolean teammate) {
+    private int otherSeatCardCount(boolean teammate) {
         // Returns the card count of the first other seat whose side matches the teammate argument,
         // or 0 if there is none.
         for (int i = 0; i < players.length; ++i) {
@@ -1058,67 +1056,67 @@ public final class CardTable {
         }
         int groupSize = fillCounts(hand, cardCount, patternCounts, false);
         clearArray(backupSlots);
-        int teammateCount = otherSeatValue(false);
-        int opponentCount = otherSeatValue(true);
-        int best = findSequence(0, patternCounts, groupSize, 1, null);
+        int opponentCount = otherSeatCardCount(false);
+        int teammateCount = otherSeatCardCount(true);
+        int best = findRankGroup(0, patternCounts, groupSize, 1, null);
         int count = copySlots(scratchSlots, backupSlots);
-        // A candidate of exactly opponentCount cards has its value doubled. One of teammateCount
+        // A candidate of exactly teammateCount cards has its value doubled. One of opponentCount
         // cards drops to 1, which any later positive candidate replaces.
-        if (count == opponentCount) {
+        if (count == teammateCount) {
             best *= 2;
         }
-        else if (count == teammateCount) {
+        else if (count == opponentCount) {
             best = 1;
         }
         for (int i = 1; i < 3; ++i) {
-            int value = findBombs(0, patternCounts, groupSize, i);
+            int value = findTripleWithKicker(0, patternCounts, groupSize, i);
             if (best < value) {
                 best = value;
                 count = copySlots(scratchSlots, backupSlots);
-                if (count == opponentCount) {
+                if (count == teammateCount) {
                     best *= 2;
                 }
-                else if (count == teammateCount) {
+                else if (count == opponentCount) {
                     best = 1;
                 }
             }
         }
         for (int i = 1; i < 4; ++i) {
-            int value = findGroups(0, patternCounts, groupSize, i, 0, null);
+            int value = findRun(0, patternCounts, groupSize, i, 0, null);
             if (best <= value) {
                 best = value;
                 count = copySlots(scratchSlots, backupSlots);
-                if (count == opponentCount) {
+                if (count == teammateCount) {
                     best *= 2;
                     continue;
                 }
-                if (count != teammateCount) continue;
+                if (count != opponentCount) continue;
                 best = 1;
             }
         }
         for (int i = 1; i <= 2; ++i) {
-            int value = findTriples(0, patternCounts, groupSize, 0, i);
+            int value = findTripleRun(0, patternCounts, groupSize, 0, i);
             if (best < value) {
                 best = value;
                 count = copySlots(scratchSlots, backupSlots);
-                if (count == opponentCount) {
+                if (count == teammateCount) {
                     best *= 2;
                     continue;
                 }
-                if (count != teammateCount) continue;
+                if (count != opponentCount) continue;
                 best = 1;
             }
         }
         for (int i = 2; i <= 4; ++i) {
-            int value = findSequence(0, patternCounts, groupSize, i, null);
+            int value = findRankGroup(0, patternCounts, groupSize, i, null);
             if (best <= value) {
                 best = value;
                 count = copySlots(scratchSlots, backupSlots);
-                if (count == opponentCount) {
+                if (count == teammateCount) {
                     best *= 2;
                     continue;
                 }
-                if (count != teammateCount) continue;
+                if (count != opponentCount) continue;
                 best = 1;
             }
         }
@@ -1129,7 +1127,7 @@ public final class CardTable {
         // Restores the chosen candidate, since later finders overwrote scratchSlots.
         copySlots(backupSlots, scratchSlots);
         if (scratchSlots[0] == null) {
-            scratchSlots[0] = host.markerFirst;
+            scratchSlots[0] = deck.markerFirst;
             return;
         }
         commitPlay(scratchSlots, 0);
@@ -1139,12 +1137,12 @@ public final class CardTable {
      * AI 跟牌逻辑：根据 lead 牌型搜索最优跟牌。
      */
     private void planFollow() {
-        int turnLead = 0;
-        int type = rules.comboType;
-        rank = classifyPattern(hand, cardCount);
-        // When the whole hand is a type 12 or 13 combination and the lead's type is below 12, the
+        int followValue = 0;
+        int leadType = rules.comboType;
+        comboType = classifyPattern(hand, cardCount);
+        // When the whole hand is a leadType 12 or 13 combination and the lead's leadType is below 12, the
         // whole hand goes at once.
-        if (rank >= 12 && type < 12) {
+        if (comboType >= 12 && leadType < 12) {
             // commitPlay() places the cards it finds in scratchSlots.
             copySlots(hand, scratchSlots);
             commitPlay(hand, cardCount);
@@ -1155,103 +1153,101 @@ public final class CardTable {
         copyCounts(patternCounts, patternCopy, groupSize);
         // This is the score of the hand kept as it is, weighed against the follow value when
         // deciding whether to hold.
-        int finishValue = scorePattern(patternCopy, groupSize);
+        int keepValue = scorePattern(patternCopy, groupSize);
         int leadRank = rules.getLeadRank();
-        // Shadows the field rank set above. From here on, rank is the card count of the play being
-        // followed, while the field keeps the whole-hand type.
-        int rank = rules.cardCount;
-        switch (type) {
+        int leadCount = rules.cardCount;
+        switch (leadType) {
             case 4: {
-                turnLead = findBombs(leadRank, patternCounts, groupSize, 2);
+                followValue = findTripleWithKicker(leadRank, patternCounts, groupSize, 2);
                 break;
             }
             case 3: {
-                turnLead = findBombs(leadRank, patternCounts, groupSize, 1);
+                followValue = findTripleWithKicker(leadRank, patternCounts, groupSize, 1);
                 break;
             }
             case 5: {
-                turnLead = findGroups(leadRank, patternCounts, groupSize, 1, rank, null);
+                followValue = findRun(leadRank, patternCounts, groupSize, 1, leadCount, null);
                 break;
             }
             case 6: {
-                turnLead = findGroups(leadRank, patternCounts, groupSize, 2, rank / 2, null);
+                followValue = findRun(leadRank, patternCounts, groupSize, 2, leadCount / 2, null);
                 break;
             }
             case 7: {
-                turnLead = findGroups(leadRank, patternCounts, groupSize, 3, rank / 3, null);
+                followValue = findRun(leadRank, patternCounts, groupSize, 3, leadCount / 3, null);
                 break;
             }
             case 8: {
                 // Dividing the card count by cards per group gives the number of groups. For
-                // example, a 10-card type 9 play means 2 triples, each with a pair.
-                turnLead = findTriples(leadRank, patternCounts, groupSize, rank / 4, 1);
+                // example, a 10-card leadType 9 play means 2 triples, each with a pair.
+                followValue = findTripleRun(leadRank, patternCounts, groupSize, leadCount / 4, 1);
                 break;
             }
             case 9: {
-                turnLead = findTriples(leadRank, patternCounts, groupSize, rank / 5, 2);
+                followValue = findTripleRun(leadRank, patternCounts, groupSize, leadCount / 5, 2);
                 break;
             }
             case 10: {
-                turnLead = findPairs(leadRank, patternCounts, groupSize, 1);
+                followValue = findFourWithKickers(leadRank, patternCounts, groupSize, 1);
                 break;
             }
             case 11: {
-                turnLead = findPairs(leadRank, patternCounts, groupSize, 2);
+                followValue = findFourWithKickers(leadRank, patternCounts, groupSize, 2);
                 break;
             }
             case 0:
             case 1:
             case 2:
             case 12: {
-                turnLead = findSequence(leadRank, patternCounts, groupSize, rank, null);
+                followValue = findRankGroup(leadRank, patternCounts, groupSize, leadCount, null);
                 break;
             }
         }
         // When the leading seat is on this seat's side, it plays only if one of the conditions
-        // below holds and turnLead is at least finishValue.
+        // below holds and followValue is at least keepValue.
         if (teammate) {
-            int opponents = otherSeatValue(true);
-            int seats = otherSeatValue(false);
-            if (seats == rank || opponents >= 3
-                || cardCount == rank) {
-                if (finishValue > turnLead) {
-                    slots[0] = host.markerFirst;
+            int teammateCount = otherSeatCardCount(true);
+            int opponentCount = otherSeatCardCount(false);
+            if (opponentCount == leadCount || teammateCount >= 3
+                || cardCount == leadCount) {
+                if (keepValue > followValue) {
+                    slots[0] = deck.markerFirst;
                 }
                 else {
                     commitPlay(scratchSlots, 0);
                 }
             }
             else {
-                slots[0] = host.markerFirst;
+                slots[0] = deck.markerFirst;
             }
         }
         else {
-            int seats = otherSeatValue(false);
-            if (type != 13 && (type > 1 || rank == seats
-                || seats < 3 || cardCount == 4
+            int opponentCount = otherSeatCardCount(false);
+            if (leadType != 13 && (leadType > 1 || leadCount == opponentCount
+                || opponentCount < 3 || cardCount == 4
                 || cardCount == 2)) {
                 // backupSlots keeps the follow candidate, and a better four-of-a-rank pick
                 // replaces it. It is restored unless the rocketValue() pick scores higher; in that
                 // case those cards are already in scratchSlots.
                 copySlots(scratchSlots, backupSlots);
-                if (type != 12) {
-                    int value = findSequence(0, patternCounts, groupSize, 4, null);
-                    if (turnLead < value) {
-                        turnLead = value;
+                if (leadType != 12) {
+                    int value = findRankGroup(0, patternCounts, groupSize, 4, null);
+                    if (followValue < value) {
+                        followValue = value;
                         copySlots(scratchSlots, backupSlots);
                     }
                 }
                 int value = rocketValue(patternCounts, groupSize);
-                if (turnLead < value) {
-                    turnLead = value;
+                if (followValue < value) {
+                    followValue = value;
                 }
                 else {
                     copySlots(backupSlots, scratchSlots);
                 }
             }
-            // A turnLead of 0 means no follow was found, so the seat passes.
-            if (turnLead == 0) {
-                slots[0] = host.markerFirst;
+            // A followValue of 0 means no follow was found, so the seat passes.
+            if (followValue == 0) {
+                slots[0] = deck.markerFirst;
             }
             else {
                 commitPlay(scratchSlots, 0);
@@ -1350,7 +1346,7 @@ public final class CardTable {
      * @return true 可以提交, false 不能提交
      */
     private boolean hasSelectedCards() {
-        // Also stages the selected cards in scratchSlots and sets the field rank, which
+        // Also stages the selected cards in scratchSlots and sets the field comboType, which
         // drawStatus() shows. With nothing selected, the result is true only while there is a play
         // to follow.
         int cn = 0;
@@ -1364,11 +1360,11 @@ public final class CardTable {
             return rules.cardCount != 0;
         }
         else {
-            rank = classifyPattern(scratchSlots, cn);
-            if (rank == -1) {
+            comboType = classifyPattern(scratchSlots, cn);
+            if (comboType == -1) {
                 return false;
             }
-            return rules.playCards(scratchSlots, seat, rank, cn, false);
+            return rules.playCards(scratchSlots, seat, comboType, cn, false);
         }
     }
 
@@ -1428,9 +1424,9 @@ public final class CardTable {
             return;
         }
         int rank = hand[cursor].rank;
-        int f = firstIndexOf(rank);
-        int e = lastIndexOf(rank);
-        int span = e - f + 1;
+        int first = firstIndexOf(rank);
+        int last = lastIndexOf(rank);
+        int span = last - first + 1;
         // When following, a same-rank group larger than the play being followed selects only the
         // cursor card. Following a pair with three 7s selects one 7, while leading selects all
         // three.
@@ -1440,7 +1436,7 @@ public final class CardTable {
         }
         // Selects everything from the first to the last card of this rank. That covers only this
         // rank's cards while equal ranks sit together in hand.
-        for (int i = f; i <= e; i++) {
+        for (int i = first; i <= last; i++) {
             hand[i].selected = true;
         }
     }

@@ -27,7 +27,7 @@ public class ScoringTest {
         table.advance(false, false);
         assertEquals(wentOut, rules.startPlayer);
         int[] moved = new int[3];
-        for (int i = 0; i < 3; i++) moved[i] = (Integer)Phone.member(seats[i], "idleTicks");
+        for (int i = 0; i < 3; i++) moved[i] = (Integer)Phone.member(seats[i], "score");
         return moved;
     }
 
@@ -48,7 +48,7 @@ public class ScoringTest {
         ((PlayState)Phone.member(table, "playState")).bidScore = 3;
         seats[1].turns = 2;
         table.advance(false, true);
-        for (int i = 0; i < 3; i++) assertEquals(0, Phone.member(seats[i], "idleTicks"));
+        for (int i = 0; i < 3; i++) assertEquals(0, Phone.member(seats[i], "score"));
     }
 
     private static void picks(boolean npc0, boolean npc1, boolean npc2, boolean npc3) {
