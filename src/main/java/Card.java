@@ -2,29 +2,26 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * One playing card. It draws either a full face image or a face built from a background, an
+ * One playing card. It draws either its back image or a face built from a background, an
  * overlay and a rank glyph.
  */
 public final class Card
 {
-    private Image face;
+    private Image back;
     private Image overlay;
     public int rank;
     public int suit;
     public boolean selected;
     
-    public Card(final Image face, final Image overlay, final int rank, final int suit) {
-        this.face = null;
-        this.overlay = null;
-        this.selected = false;
+    public Card(final Image back, final Image overlay, final int rank, final int suit) {
         this.rank = rank;
-        this.face = face;
+        this.back = back;
         this.overlay = overlay;
         this.suit = suit;
     }
     
     public final int imageHeight() {
-        return this.face.getHeight();
+        return this.back.getHeight();
     }
     
     /**
@@ -45,31 +42,30 @@ public final class Card
     }
     
     /**
-     * (n, n2) is the card's centre, since anchor 3 is HCENTER|VCENTER. When b is true the prebuilt
-     * face image is drawn instead of a composed one.
+     * (x, y) is the card's centre. When faceDown is true the back image is drawn instead of a
+     * composed face.
      */
-    public final void draw(final int n, final int n2, final Graphics graphics, final boolean b) {
+    public final void draw(final int x, final int y, final Graphics graphics, final boolean faceDown) {
         if (this.suit == 22) {
-            graphics.drawImage(Deck.backgroundImage, n, n2, 3);
-            graphics.drawImage(this.overlay, n, n2, 3);
+            graphics.drawImage(Deck.backgroundImage, x, y, Graphics.HCENTER | Graphics.VCENTER);
+            graphics.drawImage(this.overlay, x, y, Graphics.HCENTER | Graphics.VCENTER);
             return;
         }
-        if (b) {
-            graphics.drawImage(this.face, n, n2, 3);
+        if (faceDown) {
+            graphics.drawImage(this.back, x, y, Graphics.HCENTER | Graphics.VCENTER);
             return;
         }
-        final int width = this.face.getWidth();
-        final int height = this.face.getHeight();
-        final int n3 = n - width / 2;
-        final int n4 = n2 - height / 2;
-        graphics.drawImage(Deck.backgroundImage, n, n2, 3);
-        // Anchor 40 is BOTTOM|RIGHT, so the overlay sits in the lower-right corner; suit 4 uses a
-        // different inset.
+        final int width = this.back.getWidth();
+        final int height = this.back.getHeight();
+        final int left = x - width / 2;
+        final int top = y - height / 2;
+        graphics.drawImage(Deck.backgroundImage, x, y, Graphics.HCENTER | Graphics.VCENTER);
+        // The overlay sits in the lower-right corner; suit 4 uses a different inset.
         if (this.suit == 4) {
-            graphics.drawImage(this.overlay, n3 + width - 1, n4 + height - 7, 40);
+            graphics.drawImage(this.overlay, left + width - 1, top + height - 7, Graphics.BOTTOM | Graphics.RIGHT);
         }
         else {
-            graphics.drawImage(this.overlay, n3 + width - 4, n4 + height - 3, 40);
+            graphics.drawImage(this.overlay, left + width - 4, top + height - 3, Graphics.BOTTOM | Graphics.RIGHT);
         }
         // Suits 0 and 2 are drawn red (0xFF0000), the others black.
         if (this.suit == 2 || this.suit == 0) {
@@ -80,19 +76,19 @@ public final class Card
         }
         if (this.suit == 4) {
             if (this.rank == 90) {
-                graphics.drawImage(Deck.frameImage, n3 + 2, n4 + 2, 20);
+                graphics.drawImage(Deck.bigJokerImage, left + 2, top + 2, Graphics.TOP | Graphics.LEFT);
             }
             else {
-                graphics.drawImage(Deck.selectImage, n3 + 2, n4 + 2, 20);
+                graphics.drawImage(Deck.smallJokerImage, left + 2, top + 2, Graphics.TOP | Graphics.LEFT);
             }
         }
         else if (this.suit == 2 || this.suit == 0) {
             // The glyph tables are indexed from rank 3, so rank must be at least 3 here; rank 3
             // uses entry 0.
-            graphics.drawImage(Deck.faceImages[this.rank - 3], n3 + 3, n4 + 3, 20);
+            graphics.drawImage(Deck.redRankImages[this.rank - 3], left + 3, top + 3, Graphics.TOP | Graphics.LEFT);
         }
         else {
-            graphics.drawImage(Deck.valueImages[this.rank - 3], n3 + 3, n4 + 3, 20);
+            graphics.drawImage(Deck.blackRankImages[this.rank - 3], left + 3, top + 3, Graphics.TOP | Graphics.LEFT);
         }
     }
 
@@ -110,10 +106,10 @@ public final class Card
             return "小王";
         }
         else if (this.rank <= 10) {
-            return new StringBuffer(String.valueOf(Deck.cardNames[this.suit])).append(this.rank).toString();
+            return new StringBuffer(String.valueOf(Deck.suitNames[this.suit])).append(this.rank).toString();
         }
         else {
-            return new StringBuffer(String.valueOf(Deck.cardNames[this.suit])).append(Card.rankLabels[this.rank - 11]).toString();
+            return new StringBuffer(String.valueOf(Deck.suitNames[this.suit])).append(Card.rankLabels[this.rank - 11]).toString();
         }
     }
 }

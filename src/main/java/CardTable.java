@@ -303,7 +303,7 @@ public final class CardTable {
                     }
                 }
                 int selectedCount = countSelected();
-                Card ptr = (selectedCount > 0) ? deck.markerSecond : deck.markerFirst;
+                Card ptr = (selectedCount > 0) ? deck.playMarker : deck.passMarker;
                 ptr.draw(layX, layY, g, false);
             }
         }
@@ -423,9 +423,9 @@ public final class CardTable {
             		++selectedN;
             	}
             }
-            // An empty submission puts deck.markerFirst in slots[0].
+            // An empty submission puts deck.passMarker in slots[0].
             if (selectedN == 0) {
-                slots[0] = deck.markerFirst;
+                slots[0] = deck.passMarker;
             }
             else {
                 commitPlay(scratchSlots, selectedN);
@@ -459,7 +459,7 @@ public final class CardTable {
         int cn = fillCounts(cards, cardCount, patternCounts, true);
         clearSlots();
         if (type == -1) {
-            slots[0] = deck.markerFirst;
+            slots[0] = deck.passMarker;
             return false;
         }
         int index = 0;
@@ -476,7 +476,7 @@ public final class CardTable {
             }
         }
         if (!rules.playCards(slots, seat, type, index, true)) {
-            slots[0] = deck.markerFirst;
+            slots[0] = deck.passMarker;
             return false;
         }
         // turns counts only plays that rules accepted.
@@ -817,7 +817,7 @@ public final class CardTable {
             ++triples;
             --rank;
         }
-        if (triples < Deck.multipliers[3]) {
+        if (triples < Deck.minRunLengths[3]) {
             return 0;
         }
         // More than one attached row per triple rules the play out.
@@ -867,7 +867,7 @@ public final class CardTable {
      * Returns the length of a run of rows whose ranks fall by one, starting at offset; rows must
      * run from higher to lower rank. A requiredCount of 0 takes the start row's count. Strict mode
      * rejects any gap or differing count. Loose mode accepts larger counts and stops at the first
-     * gap or smaller count. Counts outside 1 to 3, or a run shorter than Deck.multipliers[count],
+     * gap or smaller count. Counts outside 1 to 3, or a run shorter than Deck.minRunLengths[count],
      * give 0.
      */
     private int checkRun(int[][] counts, int groupSize, int offset, int requiredCount, boolean strict) {
@@ -911,7 +911,7 @@ public final class CardTable {
             ++runLength;
             --rank;
         }
-        if (runLength < Deck.multipliers[checkCount]) {
+        if (runLength < Deck.minRunLengths[checkCount]) {
             return 0;
         }
         return runLength;
@@ -951,7 +951,7 @@ public final class CardTable {
             return 6000;
         }
         for (int threshold = 3; threshold > 0; --threshold) {
-            for (int i = 0; i < groupSize - Deck.multipliers[threshold] + 1; ++i) {
+            for (int i = 0; i < groupSize - Deck.minRunLengths[threshold] + 1; ++i) {
                 int run = checkRun(counts, groupSize, i, threshold, false);
                 if (run > 0) {
                     unitCount += threshold * 2;
@@ -1127,7 +1127,7 @@ public final class CardTable {
         // Restores the chosen candidate, since later finders overwrote scratchSlots.
         copySlots(backupSlots, scratchSlots);
         if (scratchSlots[0] == null) {
-            scratchSlots[0] = deck.markerFirst;
+            scratchSlots[0] = deck.passMarker;
             return;
         }
         commitPlay(scratchSlots, 0);
@@ -1211,14 +1211,14 @@ public final class CardTable {
             if (opponentCount == leadCount || teammateCount >= 3
                 || cardCount == leadCount) {
                 if (keepValue > followValue) {
-                    slots[0] = deck.markerFirst;
+                    slots[0] = deck.passMarker;
                 }
                 else {
                     commitPlay(scratchSlots, 0);
                 }
             }
             else {
-                slots[0] = deck.markerFirst;
+                slots[0] = deck.passMarker;
             }
         }
         else {
@@ -1247,7 +1247,7 @@ public final class CardTable {
             }
             // A followValue of 0 means no follow was found, so the seat passes.
             if (followValue == 0) {
-                slots[0] = deck.markerFirst;
+                slots[0] = deck.passMarker;
             }
             else {
                 commitPlay(scratchSlots, 0);

@@ -6,16 +6,16 @@ import javax.microedition.lcdui.game.Sprite;
 
 public final class Deck {
 	public static String actionLabels[] = {"洗牌", "抓牌", "叫牌", "拿底牌", "出牌", "各家得分", "本局结束"};
-	public static String cardNames[] = {"方块", "梅花", "红桃", "黑桃", "无将"};
+	public static String suitNames[] = {"方块", "梅花", "红桃", "黑桃", "无将"};
 	private Card cards[];
-	public Card markerFirst, markerSecond;
-	private Image tableImage, symbols[];
-	public static Image backgroundImage, frameImage, selectImage;
-	public static Image faceImages[], valueImages[];
+	public Card passMarker, playMarker;
+	private Image cardBackImage, symbols[];
+	public static Image backgroundImage, bigJokerImage, smallJokerImage;
+	public static Image redRankImages[], blackRankImages[];
 	private int dealIndex, shuffleSteps;
 	public int phase;
 	private Random random;
-	public static final int multipliers[] = {100, 5, 3, 2};
+	public static final int minRunLengths[] = {100, 5, 3, 2};
 
 	public Deck() throws Exception{
 		dealIndex = 0;
@@ -24,23 +24,23 @@ public final class Deck {
 	
 		// Columns 1 to 4 of each table row are the x, y, width and height of a region cut from
 		// menuImages[0]. A region outside that image makes construction fail.
-		tableImage = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[143][1], GameSave.soundTable[143][2], GameSave.soundTable[143][3], GameSave.soundTable[143][4], Sprite.TRANS_NONE);
+		cardBackImage = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[143][1], GameSave.soundTable[143][2], GameSave.soundTable[143][3], GameSave.soundTable[143][4], Sprite.TRANS_NONE);
 		backgroundImage = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[144][1], GameSave.soundTable[144][2], GameSave.soundTable[144][3], GameSave.soundTable[144][4], Sprite.TRANS_NONE);
-		frameImage = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[121][1], GameSave.soundTable[121][2], GameSave.soundTable[121][3], GameSave.soundTable[121][4], Sprite.TRANS_NONE);
-		selectImage = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[119][1], GameSave.soundTable[119][2], GameSave.soundTable[119][3], GameSave.soundTable[119][4], Sprite.TRANS_NONE);
-		faceImages = new Image[13];
-		valueImages = new Image[13];
+		bigJokerImage = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[121][1], GameSave.soundTable[121][2], GameSave.soundTable[121][3], GameSave.soundTable[121][4], Sprite.TRANS_NONE);
+		smallJokerImage = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[119][1], GameSave.soundTable[119][2], GameSave.soundTable[119][3], GameSave.soundTable[119][4], Sprite.TRANS_NONE);
+		redRankImages = new Image[13];
+		blackRankImages = new Image[13];
 		int i=0, j=0;
 		for(i=0; i<12; i++){
-			faceImages[i] = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[155+i][1], GameSave.soundTable[155+i][2], GameSave.soundTable[155+i][3], GameSave.soundTable[155+i][4], Sprite.TRANS_NONE);
+			redRankImages[i] = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[155+i][1], GameSave.soundTable[155+i][2], GameSave.soundTable[155+i][3], GameSave.soundTable[155+i][4], Sprite.TRANS_NONE);
 		}
 		// Slot 12 comes from its own entry, not from the 155+i run.
-		faceImages[12] = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[154][1], GameSave.soundTable[154][2], GameSave.soundTable[154][3], GameSave.soundTable[154][4], Sprite.TRANS_NONE);
+		redRankImages[12] = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[154][1], GameSave.soundTable[154][2], GameSave.soundTable[154][3], GameSave.soundTable[154][4], Sprite.TRANS_NONE);
 		for(i=0; i<12; i++){
-			valueImages[i] = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[102+i][1], GameSave.soundTable[102+i][2], GameSave.soundTable[102+i][3], GameSave.soundTable[102+i][4], Sprite.TRANS_NONE);
+			blackRankImages[i] = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[102+i][1], GameSave.soundTable[102+i][2], GameSave.soundTable[102+i][3], GameSave.soundTable[102+i][4], Sprite.TRANS_NONE);
 		}
 		// Slot 12 uses entry 100 instead of continuing the 102+i run.
-		valueImages[12] = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[100][1], GameSave.soundTable[100][2], GameSave.soundTable[100][3], GameSave.soundTable[100][4], Sprite.TRANS_NONE);
+		blackRankImages[12] = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[100][1], GameSave.soundTable[100][2], GameSave.soundTable[100][3], GameSave.soundTable[100][4], Sprite.TRANS_NONE);
 		
 		symbols[0] = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[153][1], GameSave.soundTable[153][2], GameSave.soundTable[153][3], GameSave.soundTable[153][4], Sprite.TRANS_NONE);
 		symbols[1] = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[152][1], GameSave.soundTable[152][2], GameSave.soundTable[152][3], GameSave.soundTable[152][4], Sprite.TRANS_NONE);
@@ -54,25 +54,25 @@ public final class Deck {
 		// There are 54 cards: two with their own symbols at positions 0 and 1, then 4 groups of 13
 		// at positions 2 to 53. Each group uses symbols[i] with values 3 to 15.
 		cards = new Card[54];
-		markerFirst = new Card(tableImage, symbols[6], 22, 22);
-		markerSecond = new Card(tableImage, symbols[7], 22, 22);
-		cards[0] = new Card(tableImage, symbols[4], 90, 4);
-		cards[1] = new Card(tableImage, symbols[5], 45, 4);
+		passMarker = new Card(cardBackImage, symbols[6], 22, 22);
+		playMarker = new Card(cardBackImage, symbols[7], 22, 22);
+		cards[0] = new Card(cardBackImage, symbols[4], 90, 4);
+		cards[1] = new Card(cardBackImage, symbols[5], 45, 4);
 		for (i = 0; i < 4; i += 1) {
 			for (j = 0; j < 13; j += 1) {
-				cards[(i*13) + j + 2] = new Card(tableImage, symbols[i], j + 3, i);
+				cards[(i*13) + j + 2] = new Card(cardBackImage, symbols[i], j + 3, i);
 			}
 		}
 		random = new Random();
 	}
 	/**
-	 * This is the size of tableImage, which every card and marker is built from.
+	 * This is the size of cardBackImage, which every card and marker is built from.
 	 */
 	public final int getWidth() {
-		return tableImage.getWidth();
+		return cardBackImage.getWidth();
 	}
 	public final int getHeight() {
-		return tableImage.getHeight();
+		return cardBackImage.getHeight();
 	}
 	public final Card dealCard() {
 		Card card = null;
