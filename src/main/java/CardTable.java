@@ -1000,23 +1000,23 @@ public final class CardTable {
     }
 
     public final boolean isLandlord() {
-        if (rules.currentPlayer == seat) {
+        if (rules.landlord == seat) {
             return true;
         }
         return false;
     }
 
     /**
-     * The seat in rules.currentPlayer stands alone; any two other seats count as teammates.
+     * The seat in rules.landlord stands alone; any two other seats count as teammates.
      */
     public final boolean isTeammate(int other) {
         if (other == seat) {
             return true;
         }
-        if (other == rules.currentPlayer) {
+        if (other == rules.landlord) {
             return false;
         }
-        if (seat == rules.currentPlayer) {
+        if (seat == rules.landlord) {
             return false;
         }
         return true;

@@ -26,7 +26,7 @@ public final class GameController
     
     public GameController() throws Exception {
         this.idle = true;
-        this.smallFont = Font.getFont(0, 0, 8);
+        this.smallFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         this.message = "";
         this.players = new CardTable[3];
         this.currentSeat = 0;
@@ -45,9 +45,9 @@ public final class GameController
         this.players[2] = new CardTable(this.deck, "歪歪", 2, this.playState, this.players);
     }
     
-    public final void drawMessage(final String s, final Graphics graphics) {
-        final int n = GameCanvas.screenWidth >> 1;
-        final int n2 = GameCanvas.screenHeight >> 1;
+    public final void drawMessage(final String text, final Graphics graphics) {
+        final int centerX = GameCanvas.screenWidth >> 1;
+        final int centerY = GameCanvas.screenHeight >> 1;
         for (int i = 0; i < GameSave.tokenOffsets.length; ++i) {
             Renderer.drawSpriteClipped(graphics, GameSave.tokenOffsets[i][0], GameSave.tokenOffsets[i][1] + GameCanvas.screenWidth / 2, GameSave.tokenOffsets[i][2] + GameCanvas.screenHeight / 2);
         }
@@ -55,58 +55,58 @@ public final class GameController
         graphics.setColor(0);
         final Font font = graphics.getFont();
         graphics.setFont(this.smallFont);
-        Renderer.drawOutlinedText(graphics, s, n, n2 - 9, Renderer.textColor, Renderer.highlightColor);
+        Renderer.drawOutlinedText(graphics, text, centerX, centerY - 9, Renderer.textColor, Renderer.highlightColor);
         graphics.setFont(font);
     }
     
     /**
-     * b starts a new game: counters are cleared and seat 0 bids first. b2 redeals without scoring
-     * or counting a round. Otherwise the finished deal is scored and the next deal starts from
-     * currentSeat.
+     * newGame starts a new game: counters are cleared and seat 0 bids first. redeal deals again
+     * without scoring or counting a round. Otherwise the finished deal is scored and the next deal
+     * starts from currentSeat.
      */
-    public final void advance(final boolean b, final boolean b2) {
+    public final void advance(final boolean newGame, final boolean redeal) {
         GameCanvas.pendingState = 0;
         this.idle = false;
-        if (b) {
+        if (newGame) {
             this.currentSeat = 0;
             this.showHands = true;
             this.roundCount = 0;
             this.playState.reset(0);
         }
         else {
-            if (!b2) {
-                // The landlord is the winning bidder, kept in playState.currentPlayer. currentSeat
+            if (!redeal) {
+                // The landlord is the winning bidder, kept in playState.landlord. currentSeat
                 // is the seat that just emptied its hand.
                 final int bidScore = this.playState.bidScore;
-                final int currentPlayer = this.playState.currentPlayer;
-                int n;
+                final int landlord = this.playState.landlord;
+                int stake;
                 // Score doubles unless both sides have played cards
-                if (this.players[currentPlayer].turns > 1) {
-                    int n2 = 2;
+                if (this.players[landlord].turns > 1) {
+                    int multiplier = 2;
                     for (int i = 0; i < this.players.length; ++i) {
                         if (!this.players[i].isLandlord() && this.players[i].turns != 0) {
-                            n2 = 1;
+                            multiplier = 1;
                             break;
                         }
                     }
-                    n = bidScore * n2;
+                    stake = bidScore * multiplier;
                 }
                 else {
-                    n = bidScore * 2;
+                    stake = bidScore * 2;
                 }
                 // The landlord's share is doubled again so the deal sums to zero. E.g. with a
                 // stake of 3, the landlord moves by 6 and each other seat by 3.
                 for (int j = 0; j < this.players.length; ++j) {
-                    int n3 = n;
+                    int amount = stake;
                     if (this.players[j].isLandlord()) {
-                        n3 *= 2;
+                        amount *= 2;
                     }
                     // Seats on the same side as the seat that went out gain, and the others lose.
                     if (this.players[j].isTeammate(this.currentSeat)) {
-                        this.players[j].addScore(n3);
+                        this.players[j].addScore(amount);
                     }
                     else {
-                        this.players[j].addScore(-n3);
+                        this.players[j].addScore(-amount);
                     }
                 }
             }
@@ -116,14 +116,14 @@ public final class GameController
         this.messageTimer = this.messageDuration;
         // Redeals do not count toward maxRounds, and past maxRounds the phase label is no longer
         // set.
-        if (!b2) {
+        if (!redeal) {
             ++this.roundCount;
             if (this.roundCount <= this.maxRounds) {
                 this.message = Deck.actionLabels[this.deck.phase];
             }
         }
         for (int k = 0; k < this.players.length; ++k) {
-            this.players[k].reset(b);
+            this.players[k].reset(newGame);
         }
     }
     
@@ -133,14 +133,14 @@ public final class GameController
      */
     public final boolean update(final GameCanvas gameCanvas) {
         int i = 0;
-        boolean b = false;
+        boolean dirty = false;
         for (i = 0; i < this.players.length; ++i) {
-            b |= this.players[i].tick();
+            dirty |= this.players[i].tick();
         }
         if (this.messageTimer > 0) {
             --this.messageTimer;
             // During a message, repaint only if a seat changed or the message has just run out.
-            gameCanvas.setDirty(b || this.messageTimer == 0);
+            gameCanvas.setDirty(dirty || this.messageTimer == 0);
             return false;
         }
         if (this.idle) {
@@ -150,7 +150,7 @@ public final class GameController
         switch (this.deck.phase) {
             case 0: {
                 if (this.deck.advanceShuffle()) {
-                    b = true;
+                    dirty = true;
                     this.messageTimer = this.messageDuration;
                     this.message = Deck.actionLabels[this.deck.phase];
                     break;
@@ -159,7 +159,7 @@ public final class GameController
             }
             // Deals one card per call, round-robin from currentSeat, until three remain.
             case 1: {
-                b = true;
+                dirty = true;
                 if (this.deck.remainingCards() <= 3) {
                     this.messageTimer = this.messageDuration;
                     this.deck.phase = 2;
@@ -177,8 +177,8 @@ public final class GameController
                 break;
             }
             case 2: {
-                if (this.playState.canSkip(this.currentSeat)) {
-                    b = true;
+                if (this.playState.isBiddingOver(this.currentSeat)) {
+                    dirty = true;
                     // Nobody bid. The message is set before advance(false, true) because a redeal
                     // keeps the existing message.
                     if (this.playState.isUnbid()) {
@@ -189,7 +189,7 @@ public final class GameController
                     }
                     // The winning bidder's seat is kept, and phase 3 calls requestNext on it until
                     // the deck is empty.
-                    this.currentSeat = this.playState.currentPlayer;
+                    this.currentSeat = this.playState.landlord;
                     this.messageTimer = this.messageDuration;
                     GameCanvas.pendingState = 0;
                     GameCanvas.selectedSideIndex = this.currentSeat;
@@ -201,13 +201,13 @@ public final class GameController
                 // and any other negative value is a pass.
                 final int requestAction = this.players[this.currentSeat].requestAction();
                 if (requestAction == -2) {
-                    b = true;
+                    dirty = true;
                     break;
                 }
                 if (requestAction == 0) {
                     break;
                 }
-                b = true;
+                dirty = true;
                 this.messageTimer = this.messageDuration;
                 this.message = "";
                 if (requestAction > 0) {
@@ -241,7 +241,7 @@ public final class GameController
                 else {
                     this.players[this.currentSeat].requestNext();
                 }
-                b = true;
+                dirty = true;
                 break;
             }
             case 4: {
@@ -258,18 +258,18 @@ public final class GameController
                 i = this.players[this.currentSeat].prepareTurn();
                 if (i <= 0) {
                     if (i < 0) {
-                        b = true;
+                        dirty = true;
                     }
                     break;
                 }
-                b = true;
+                dirty = true;
                 // The seat that empties its hand ends the deal, and sidesSwapped records whether
                 // that seat was the landlord.
                 if (this.players[this.currentSeat].cardCount <= 0) {
                     GameCanvas.pendingState = 0;
                     this.messageTimer = this.messageDuration;
-                    this.message = ((this.currentSeat == this.playState.currentPlayer) ? "地主赢" : "地主输");
-                    if (this.currentSeat == this.playState.currentPlayer) {
+                    this.message = ((this.currentSeat == this.playState.landlord) ? "地主赢" : "地主输");
+                    if (this.currentSeat == this.playState.landlord) {
                         GameCanvas.sidesSwapped = true;
                     }
                     else {
@@ -340,7 +340,7 @@ public final class GameController
             }
             // Scores the deal, starts the next one and hands over to screen state 16.
             case 6: {
-                b = true;
+                dirty = true;
                 this.advance(false, false);
                 GameCanvas.applyScoreDelta();
                 GameCanvas.screenState = 16;
@@ -348,7 +348,7 @@ public final class GameController
                 break;
             }
         }
-        gameCanvas.setDirty(b);
+        gameCanvas.setDirty(dirty);
         return false;
     }
     
@@ -357,16 +357,16 @@ public final class GameController
             Renderer.drawSpriteClipped(graphics, GameSave.ballSet[i][0], GameSave.ballSet[i][1] + GameCanvas.screenWidth / 2, GameSave.ballSet[i][2] + GameCanvas.screenHeight / 2);
         }
         if (GameCanvas.selectedSideIndex != -1) {
-            int n = -1;
+            int column = -1;
             if (GameCanvas.selectedSideIndex == 0) {
-                n = 0;
+                column = 0;
             }
             else if (GameCanvas.selectedSideIndex == 1) {
-                n = 1;
+                column = 1;
             }
             for (int j = 0; j < GameSave.markers.length; ++j) {
                 // Marker x offset: selectedSide 0 adds 0, 1 adds 80, and any other side adds -80.
-                Renderer.drawSpriteClipped(graphics, GameSave.markers[j][0], GameSave.markers[j][1] + GameCanvas.screenWidth / 2 + 80 * n, GameSave.markers[j][2] + GameCanvas.screenHeight / 2 - 124);
+                Renderer.drawSpriteClipped(graphics, GameSave.markers[j][0], GameSave.markers[j][1] + GameCanvas.screenWidth / 2 + 80 * column, GameSave.markers[j][2] + GameCanvas.screenHeight / 2 - 124);
             }
         }
         GameCanvas.drawScoreBoard(graphics);
@@ -393,8 +393,8 @@ public final class GameController
                 Renderer.drawWrappedText(graphics, GameCanvas.message, 80, GameCanvas.screenHeight / 2 - 15 - GameCanvas.font.getHeight(), GameCanvas.screenHeight);
             }
             if (GameCanvas.pendingState == 2) {
-                for (int n2 = 0; n2 < GameSave.cardMapB.length; ++n2) {
-                    Renderer.drawSpriteClipped(graphics, GameSave.cardMapB[n2][0], GameSave.cardMapB[n2][1] + GameCanvas.screenWidth / 2, GameSave.cardMapB[n2][2] + GameCanvas.screenHeight / 2 + 5);
+                for (int l = 0; l < GameSave.cardMapB.length; ++l) {
+                    Renderer.drawSpriteClipped(graphics, GameSave.cardMapB[l][0], GameSave.cardMapB[l][1] + GameCanvas.screenWidth / 2, GameSave.cardMapB[l][2] + GameCanvas.screenHeight / 2 + 5);
                 }
                 graphics.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
                 Renderer.drawWrappedText(graphics, GameCanvas.message, 80, GameCanvas.screenHeight / 2 - 15 - GameCanvas.font.getHeight(), GameCanvas.screenHeight);
@@ -405,10 +405,10 @@ public final class GameController
     /**
      * Keys reach seat 0 unless a message is showing during another seat's turn.
      */
-    public final void handleKey(final int score) {
+    public final void handleKey(final int key) {
         if (this.messageTimer > 0 && this.currentSeat != 0) {
             return;
         }
-        this.players[0].onKey(score);
+        this.players[0].onKey(key);
     }
 }

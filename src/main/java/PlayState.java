@@ -6,7 +6,7 @@ public final class PlayState
     public int leader;
     public int cardCount;
     public int comboType;
-    public int currentPlayer;
+    public int landlord;
     public int bidScore;
     public int startPlayer;
     private boolean bidMade;
@@ -16,7 +16,7 @@ public final class PlayState
         this.leader = 0;
         this.cardCount = 0;
         this.comboType = 0;
-        this.currentPlayer = 0;
+        this.landlord = 0;
         this.bidScore = 0;
         this.startPlayer = 0;
         this.bidMade = false;
@@ -33,11 +33,11 @@ public final class PlayState
      * Bidding ends once someone bids 3, or when the turn is back at startPlayer after at least one
      * tryBid call.
      */
-    public final boolean canSkip(final int n) {
+    public final boolean isBiddingOver(final int seat) {
         if (this.bidScore >= 3) {
             return true;
         }
-        if (n == this.startPlayer && this.bidMade) {
+        if (seat == this.startPlayer && this.bidMade) {
             return true;
         }
         return false;
@@ -45,14 +45,14 @@ public final class PlayState
     
     /**
      * Any call, even a losing one, marks a bid as made. A bid must strictly exceed the current
-     * one, and its bidder becomes currentPlayer.
+     * one, and its bidder becomes landlord.
      */
-    public final boolean tryBid(final int n, final int bidScore) {
+    public final boolean tryBid(final int seat, final int bidScore) {
         this.bidMade = true;
         if (bidScore <= this.bidScore) {
             return false;
         }
-        this.currentPlayer = n;
+        this.landlord = seat;
         this.bidScore = bidScore;
         return true;
     }
@@ -72,7 +72,7 @@ public final class PlayState
     
     public final void reset(final int startPlayer) {
         this.startPlayer = startPlayer;
-        this.currentPlayer = startPlayer;
+        this.landlord = startPlayer;
         this.cardCount = 0;
         this.comboType = -1;
         this.bidScore = 0;
@@ -90,43 +90,43 @@ public final class PlayState
     }
     
     /**
-     * With b false this only checks legality and changes nothing. Type 13 cannot be beaten. A
-     * different type needs n of at least 12 and not below the current type. The same type needs
-     * the same count and a higher first-card rank.
+     * With commit false this only checks legality and changes nothing. Type 13 cannot be beaten. A
+     * different type needs a type of at least 12 and not below the current type. The same type
+     * needs the same count and a higher first-card rank.
      */
-    public final boolean playCards(final Card[] array, final int currentPlayer, final int n, final int n2, final boolean b) {
+    public final boolean playCards(final Card[] played, final int seat, final int type, final int count, final boolean commit) {
         if (this.cardCount > 0) {
             if (this.comboType == 13) {
                 return false;
             }
-            if (this.comboType != n) {
-                if (n < 12 || n < this.comboType) {
+            if (this.comboType != type) {
+                if (type < 12 || type < this.comboType) {
                     return false;
                 }
             }
             else {
-                if (n2 != this.cardCount) {
+                if (count != this.cardCount) {
                     return false;
                 }
-                if (array[0].rank <= this.cards[0].rank) {
+                if (played[0].rank <= this.cards[0].rank) {
                     return false;
                 }
             }
         }
-        if (!b) {
+        if (!commit) {
             return true;
         }
-        this.leader = currentPlayer;
-        this.comboType = n;
-        this.cardCount = n2;
+        this.leader = seat;
+        this.comboType = type;
+        this.cardCount = count;
         // Each type 12 or 13 played doubles the stake, e.g. a bid of 3 becomes 6.
-        if (n == 12 || n == 13) {
+        if (type == 12 || type == 13) {
             this.bidScore *= 2;
         }
         // Entries are copied index for index, and null entries are skipped.
-        for (int i = 0; i < array.length; ++i) {
-            if (array[i] != null) {
-                this.cards[i] = array[i];
+        for (int i = 0; i < played.length; ++i) {
+            if (played[i] != null) {
+                this.cards[i] = played[i];
             }
         }
         return true;

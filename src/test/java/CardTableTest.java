@@ -91,7 +91,7 @@ public class CardTableTest {
 
     @Test
     public void computerSeatBeatsAnOpponentAndPassesOnTheRocket() throws Exception {
-        rules.currentPlayer = 1;
+        rules.landlord = 1;
         hand(0, 10, 4, 3);
         rules.playCards(cards(10), 0, 0, 1, true);
         hand(1, 13, 11, 7, 3);
@@ -168,13 +168,13 @@ public class CardTableTest {
         me.onKey(4);
         assertEquals(3, me.requestAction());
         assertEquals(3, rules.bidScore);
-        assertEquals(0, rules.currentPlayer);
+        assertEquals(0, rules.landlord);
     }
 
     @Test
     public void computerSeatOpensTheBiddingAtOne() throws Exception {
         assertEquals(1, seats[2].requestAction());
-        assertEquals(2, rules.currentPlayer);
+        assertEquals(2, rules.landlord);
     }
 
     @Test

@@ -62,18 +62,18 @@ public class PlayStateTest {
     public void biddingRaisesEndsAtThreeAndEndsBackAtTheFirstBidder() {
         PlayState rules = new PlayState();
         rules.reset(1);
-        assertFalse(rules.canSkip(1));
+        assertFalse(rules.isBiddingOver(1));
         assertTrue(rules.tryBid(1, 1));
         assertFalse(rules.tryBid(2, 1));
-        assertFalse(rules.canSkip(2));
+        assertFalse(rules.isBiddingOver(2));
         assertTrue(rules.tryBid(0, 2));
-        assertEquals(0, rules.currentPlayer);
-        assertTrue(rules.canSkip(1));
+        assertEquals(0, rules.landlord);
+        assertTrue(rules.isBiddingOver(1));
         assertEquals(2, rules.bidScore);
 
         rules.reset(0);
         assertTrue(rules.tryBid(0, 3));
-        assertTrue(rules.canSkip(1));
+        assertTrue(rules.isBiddingOver(1));
     }
 
     @Test
@@ -84,8 +84,8 @@ public class PlayStateTest {
         rules.tryBid(2, -1);
         rules.tryBid(0, -1);
         rules.tryBid(1, -1);
-        assertTrue(rules.canSkip(2));
+        assertTrue(rules.isBiddingOver(2));
         assertTrue(rules.isUnbid());
-        assertEquals(2, rules.currentPlayer);
+        assertEquals(2, rules.landlord);
     }
 }

@@ -21,7 +21,7 @@ public class ScoringTest {
         PlayState rules = (PlayState)Phone.member(table, "playState");
         CardTable[] seats = (CardTable[])Phone.member(table, "players");
         rules.bidScore = 3;
-        rules.currentPlayer = 1;
+        rules.landlord = 1;
         for (int i = 0; i < 3; i++) seats[i].turns = turns[i];
         Phone.field(GameController.class, "currentSeat").set(table, wentOut);
         table.advance(false, false);

@@ -55,7 +55,7 @@ public class TableTest {
         do {
             assertTrue("the landlord never held 20 cards", System.currentTimeMillis() < end);
             while ((Boolean)Phone.member(phone.seat(0), "bidMode")) phone.press(Phone.FIRE);
-            landlord = (Integer)Phone.member(rules, "currentPlayer");
+            landlord = (Integer)Phone.member(rules, "landlord");
         } while (cards(phone.seat(landlord)) != 20 || (Integer)Phone.member(rules, "bidScore") == 0);
         phone.playDeal();
         assertEquals(16, phone.screen());
