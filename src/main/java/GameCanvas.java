@@ -1143,17 +1143,17 @@ public final class GameCanvas extends Canvas implements Runnable {
 			}
 		}
 
-		// highlighted and pressed show the left and right arrows only when there is a card further
-		// in that direction.
+		// hasPrevCard and hasNextCard show the left and right arrows only when there is a card
+		// further in that direction.
 		if( cardIndex > 0 )
-			Renderer.highlighted = true; 
+			Renderer.hasPrevCard = true; 
 		else
-			Renderer.highlighted = false; 
+			Renderer.hasPrevCard = false; 
 
 		if(cardIndex < 11)
-			Renderer.pressed = true; 
+			Renderer.hasNextCard = true; 
 		else
-			Renderer.pressed = false;
+			Renderer.hasNextCard = false;
 	}
 
 	//卡片更新画面
@@ -1176,10 +1176,10 @@ public final class GameCanvas extends Canvas implements Runnable {
 
 		Renderer.drawOutlinedText( g, cardCount+"/"+12, screenWidth / 2, screenHeight - 15 - font.getHeight() / 2, Renderer.textColor, Renderer.highlightColor );
 		Renderer.drawOutlinedText( g, cardIndex+1+"", screenWidth / 2, 150 - font.getHeight() / 2 - 100, Renderer.textColor, Renderer.highlightColor );
-		if( Renderer.highlighted) {
+		if( Renderer.hasPrevCard) {
 			drawArrow(g, screenWidth / 4 + 5, screenHeight - 15, 2);     
 		}
-		if( Renderer.pressed) {
+		if( Renderer.hasNextCard) {
 			drawArrow( g, screenWidth / 4 * 3 - 5, screenHeight - 15, 3 );
 		}
 	}
