@@ -15,12 +15,12 @@ public final class SoundPlayer
     public SoundPlayer() {
         // trackFiles is filled by the static initialiser, which runs before any constructor.
         players = new Player[SoundPlayer.trackFiles.length];
-        int n = 0;
+        int track = 0;
         try {
-            while (n < players.length) {
-                final InputStream resourceAsStream = this.getClass().getResourceAsStream(new StringBuffer("/").append(SoundPlayer.trackFiles[n]).toString());
-                players[n] = Manager.createPlayer(resourceAsStream, "audio/midi");
-                ++n;
+            while (track < players.length) {
+                final InputStream resourceAsStream = this.getClass().getResourceAsStream(new StringBuffer("/").append(SoundPlayer.trackFiles[track]).toString());
+                players[track] = Manager.createPlayer(resourceAsStream, "audio/midi");
+                ++track;
             }
         }
         catch (Exception ex) {
@@ -31,30 +31,30 @@ public final class SoundPlayer
     }
     
     /**
-     * When b is true the track loops forever (-1); otherwise it plays once.
+     * When loop is true the track loops forever (-1); otherwise it plays once.
      */
-    public final void play(final int n, final boolean b) {
+    public final void play(final int track, final boolean loop) {
         try {
             // Switching tracks stops the old one first. The same track is restarted only if its
-            // state is not 400, Player.STARTED, so one already playing is left alone.
-            if (n != SoundPlayer.currentTrack) {
+            // state is not Player.STARTED, so one already playing is left alone.
+            if (track != SoundPlayer.currentTrack) {
                 if (SoundPlayer.currentTrack != -1) {
                     players[SoundPlayer.currentTrack].stop();
                 }
-                players[n].setLoopCount(b ? -1 : 1);
+                players[track].setLoopCount(loop ? -1 : 1);
                 System.out.println("loop ok");
-                players[n].start();
+                players[track].start();
             }
-            else if (players[n].getState() != 400) {
+            else if (players[track].getState() != Player.STARTED) {
                 if (SoundPlayer.currentTrack != -1) {
-                    players[n].stop();
+                    players[track].stop();
                 }
-                players[n].setLoopCount(b ? -1 : 1);
-                players[n].start();
+                players[track].setLoopCount(loop ? -1 : 1);
+                players[track].start();
             }
             // Only reached without an exception, so a failed start leaves the previous track
             // recorded.
-            SoundPlayer.currentTrack = n;
+            SoundPlayer.currentTrack = track;
         }
         catch (Exception ex) {
             System.out.println(new StringBuffer("soundplay:").append(ex.toString()).toString());
