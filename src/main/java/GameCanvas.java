@@ -4,7 +4,6 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
-import javax.microedition.midlet.MIDlet;
 
 public final class GameCanvas extends Canvas implements Runnable {
 
@@ -38,20 +37,20 @@ public final class GameCanvas extends Canvas implements Runnable {
 	public static int screenWidth = 240;
 	public static int screenHeight = 320;
 
-	public static int selectedIndex = 0; //当前选择的主菜单项
-	public static int mainMenuIndex = 0; //当前选择的选项菜单项
+	public static int mainMenuIndex = 0; //当前选择的主菜单项
+	public static int optionsIndex = 0; //当前选择的选项菜单项
 	public static int soundOptionIndex = 0; //当前选择的声音选项
 	public static int selectedNpc = 0;   //当前选择的美女
 
 	public static int cardIndex = 0; //当前卡片编号
-	public static int endingChoice=0;
+	public static int gameMenuChoice=0;
 	public static int saveChoice=0;
 	public static int quitChoice=0;
 	
 	public static int[] cardUnlocked;
 	public static int cardCount = 0; //卡片数量
 	
-	public static Font font = Font.getFont(Font.FACE_SYSTEM,0,Font.SIZE_SMALL);
+	public static Font font = Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL);
 
 	//美女选择主界面
 	public static int bgOffsetY = 0; //背景偏移高度
@@ -76,7 +75,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 
 	public static int scoreDelta = 0; //分数变化量
 
-	private GameController gameView; 
+	private GameController gameController; 
 
 	public static int anim0 = 0;//角色0（自己）的动画计数器
 	public static int anim1 = 0;//角色1的动画计数器
@@ -89,10 +88,11 @@ public final class GameCanvas extends Canvas implements Runnable {
 
 	public static boolean hasSavedGame = false;//是否有存档
 	/**
-	 * −1 means no side picked. 0 is the player row, 1 the lower NPC row and 2 the middle NPC row.
+	 * The landlord's seat, −1 before bidding ends. 0 is the player row, 1 the lower NPC row and 2
+	 * the middle NPC row.
 	 */
-	public static int selectedSideIndex = -1;
-	public static boolean sidesSwapped = false;//分数输赢
+	public static int landlordSeat = -1;
+	public static boolean landlordWon = false;//分数输赢
 
 	public static boolean twoCards = false; //是否获得两张卡片
 	public static int lastCard = -1; //最后获得的卡片编号
@@ -105,7 +105,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 
 	public static boolean canToggleExtra = false;
 
-	public static int pendingState = 0;
+	public static int bubbleStyle = 0;
 
 	public static String message = ""; 
 
@@ -173,7 +173,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 		}
 
 		try { //进入中心程序，主要是核心意思和脑子
-			gameView = new GameController();
+			gameController = new GameController();
 		}catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -229,23 +229,23 @@ public final class GameCanvas extends Canvas implements Runnable {
 				break;
 			case Canvas.KEY_NUM5:
 			case -5:
-				gameView.handleKey(4);
+				gameController.handleKey(4);
 				break;
 			case Canvas.KEY_NUM6:
 			case -4:
-				gameView.handleKey(1);
+				gameController.handleKey(1);
 				break;
 			case Canvas.KEY_NUM4:
 			case -3:
-				gameView.handleKey(0);
+				gameController.handleKey(0);
 				break;
 			case Canvas.KEY_NUM8:
 			case -2:
-				gameView.handleKey(3);
+				gameController.handleKey(3);
 				break;
 			case Canvas.KEY_NUM2:
 			case -1:
-				gameView.handleKey(2);
+				gameController.handleKey(2);
 				break;
 			case Canvas.KEY_POUND:
 				keyCode = 8;
@@ -310,8 +310,8 @@ public final class GameCanvas extends Canvas implements Runnable {
 
 	public final void resetKeys(){
 
-		this.keyPending= false;
-		this.keyCode = -1;
+		keyPending= false;
+		keyCode = -1;
 	}
 
 	//游戏切换界面渲染
@@ -368,7 +368,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 			return;
 
 		case 13: //游戏菜单渲染
-			drawEndingMenu(g);
+			drawGameMenu(g);
 			return;
 
 		case 14: //是否保存渲染
@@ -448,7 +448,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 				updateGameScene();
 				break;
 			case 13: //游戏过程中的游戏选择更新
-				updateEndingMenu();
+				updateGameMenu();
 				break;
 			case 14: //保存选择获取
 				updateSaveDialog();
@@ -753,7 +753,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 	//打开网站
 	public final void openWebsite() {
 		try{
-			((MIDlet)MainMidlet.instance).platformRequest("http://wap.gamesite.example" );
+			MainMidlet.instance.platformRequest("http://wap.gamesite.example" );
 		}	catch( Exception e ) {
 			e.printStackTrace();
 		}
@@ -765,18 +765,18 @@ public final class GameCanvas extends Canvas implements Runnable {
 
 		if(keyPending && keyCode == 3) {
 			keyPending = false;
-			if(selectedIndex >=0 && selectedIndex<=2) {
-				--selectedIndex;
-				if(selectedIndex < 0) {
-					selectedIndex = 0;
+			if(mainMenuIndex >=0 && mainMenuIndex<=2) {
+				--mainMenuIndex;
+				if(mainMenuIndex < 0) {
+					mainMenuIndex = 0;
 					return;
 				}
 			}
 			else 
-				if(selectedIndex >=3 && selectedIndex<=5){
-				--selectedIndex;
-				if(selectedIndex < 3) {
-					selectedIndex = 3;
+				if(mainMenuIndex >=3 && mainMenuIndex<=5){
+				--mainMenuIndex;
+				if(mainMenuIndex < 3) {
+					mainMenuIndex = 3;
 					return;
 				}
 			}
@@ -784,18 +784,18 @@ public final class GameCanvas extends Canvas implements Runnable {
 		else 
 			if( keyPending && keyCode == 4 ) {
 			keyPending = false;
-			if( selectedIndex >=0 && selectedIndex<=2) {
-				++selectedIndex;
-				if(selectedIndex>2) {
-					selectedIndex = 2;
+			if( mainMenuIndex >=0 && mainMenuIndex<=2) {
+				++mainMenuIndex;
+				if(mainMenuIndex>2) {
+					mainMenuIndex = 2;
 					return;
 				}
 			}
 			else
-				if( selectedIndex >= 3 && selectedIndex <=5) {
-				++selectedIndex;
-				if( selectedIndex > 5 ) {
-					selectedIndex = 5;
+				if( mainMenuIndex >= 3 && mainMenuIndex <=5) {
+				++mainMenuIndex;
+				if( mainMenuIndex > 5 ) {
+					mainMenuIndex = 5;
 					return;
 				}
 			}
@@ -805,18 +805,18 @@ public final class GameCanvas extends Canvas implements Runnable {
 			keyPending = false;
 			// Moving up from the top row would go negative, so the step is undone and the index
 			// stays put. For example, 1 − 3 = −2 becomes 1 again.
-			selectedIndex -= 3;
-			if( selectedIndex < 0 ) {
-				selectedIndex += 3;
+			mainMenuIndex -= 3;
+			if( mainMenuIndex < 0 ) {
+				mainMenuIndex += 3;
 				return;
 			}
 		} 
 		else 
 			if( keyPending && keyCode == 2) {
 			keyPending = false;
-			selectedIndex += 3;
-			if( selectedIndex > 5 ) {
-				selectedIndex -= 3;
+			mainMenuIndex += 3;
+			if( mainMenuIndex > 5 ) {
+				mainMenuIndex -= 3;
 				return;
 			}
 		} 
@@ -827,17 +827,17 @@ public final class GameCanvas extends Canvas implements Runnable {
 			selectMode = true;
 
 			// "Continue" (index 1) does nothing without a saved game.
-			if(selectedIndex == 1 && !hasSavedGame)
+			if(mainMenuIndex == 1 && !hasSavedGame)
 				return;
 
-			// The screen is selectedIndex + 4: 0 → 4 NPC select, 1 → 5 continue, 2 → 6 cards, 3 →
+			// The screen is mainMenuIndex + 4: 0 → 4 NPC select, 1 → 5 continue, 2 → 6 cards, 3 →
 			// 7 options, 5 → 9 exit. Index 4 would give 8, so it is sent to state 22 instead.
-			if(selectedIndex+4 == 8){
+			if(mainMenuIndex+4 == 8){
 				screenState = 22;
 				return;
 			}
 
-			screenState = selectedIndex+4;
+			screenState = mainMenuIndex+4;
 
 
 			// A new game resets picks and scores before the selection images are loaded.
@@ -877,7 +877,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 			Renderer.drawSpriteClipped( g, 8, screenWidth / 2, (screenHeight / 2) + 52);
 		}
 
-		switch( selectedIndex ) {
+		switch( mainMenuIndex ) {
 		case 0: 
 			drawSlotSelector( g, GameSave.cardLayout[2][1], GameSave.cardLayout[2][2], 0 );
 			break;
@@ -960,7 +960,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 				}
 
 				if( npcCount == 2) {
-					gameView.advance(true, false);
+					gameController.advance(true, false);
 					screenState = 12;
 					menuImages[2] = null;
 					menuImages[3] = null;
@@ -1088,13 +1088,13 @@ public final class GameCanvas extends Canvas implements Runnable {
 
 	//进入游戏
 	public final void startNewGame() {
-		gameView.advance(true, false);//进入游戏，刷新
+		gameController.advance(true, false);//进入游戏，刷新
 		anim0=0;
 		anim1=0;
 		anim2=0;
 		anim3=0;
 		anim4=0;
-		selectedSideIndex=-1;
+		landlordSeat=-1;
 		GameSave.loadGame();
 		screenState = 12;
 	}
@@ -1116,7 +1116,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 			// (2). From the main menu it returns to the main menu.
 			if(cardViewFromMenu) { //从游戏菜单进入时返回游戏菜单
 				cardViewFromMenu = false;
-				endingChoice=2;
+				gameMenuChoice=2;
 				screenState=13;
 			}
 			else {
@@ -1199,13 +1199,13 @@ public final class GameCanvas extends Canvas implements Runnable {
 			else 
 				soundOptionIndex = 1;
 
-			// mainMenuIndex 0 help, 1 sound, any other value about.
-			if( mainMenuIndex == 0 ) {
+			// optionsIndex 0 help, 1 sound, any other value about.
+			if( optionsIndex == 0 ) {
 				screenState = 8;
 				return;
 			}
 			else
-				if( mainMenuIndex == 1 ) {
+				if( optionsIndex == 1 ) {
 				screenState = 10;
 				return;
 			}
@@ -1216,7 +1216,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 		}
 		else if( keyPending && keyCode == 7 ) {
 			keyPending = false;
-			mainMenuIndex = 0;
+			optionsIndex = 0;
 			screenState = 3;
 			if( soundOn )
 				soundPlayer.play(0, false);		
@@ -1224,16 +1224,16 @@ public final class GameCanvas extends Canvas implements Runnable {
 		else if( keyPending && keyCode == 1 ) {
 			keyPending = false;
 
-			if( mainMenuIndex > 0 ) {
-				mainMenuIndex--;
+			if( optionsIndex > 0 ) {
+				optionsIndex--;
 				return;
 			}
 		} 
 		else if( keyPending && keyCode == 2 ) {
 			keyPending = false;
 
-			if( mainMenuIndex < 2 ) {
-				mainMenuIndex++;
+			if( optionsIndex < 2 ) {
+				optionsIndex++;
 			}
 		} 
 	}
@@ -1248,8 +1248,8 @@ public final class GameCanvas extends Canvas implements Runnable {
 		Renderer.drawOutlinedText( g, "关于", screenWidth / 2 , screenHeight / 2 + 60 - 15, Renderer.textColor, Renderer.highlightColor );
 		// The cursor y follows the labels 40 px apart: at index 1 it is screenHeight/2 + 40 − 37 +
 		// font/2 + scrollOffset, level with "声音".
-		Renderer.drawSpriteClipped( g, 64, screenWidth / 2 - 28, screenHeight / 2 + 0 + mainMenuIndex * 40 - 22 - 15 + font.getHeight() / 2  + Renderer.scrollOffset );
-		Renderer.drawSpriteClipped( g, 64, screenWidth / 2 + 26, screenHeight / 2 + 0 + mainMenuIndex * 40 - 22 - 15 + font.getHeight() / 2  + Renderer.scrollOffset );
+		Renderer.drawSpriteClipped( g, 64, screenWidth / 2 - 28, screenHeight / 2 + 0 + optionsIndex * 40 - 22 - 15 + font.getHeight() / 2  + Renderer.scrollOffset );
+		Renderer.drawSpriteClipped( g, 64, screenWidth / 2 + 26, screenHeight / 2 + 0 + optionsIndex * 40 - 22 - 15 + font.getHeight() / 2  + Renderer.scrollOffset );
 		drawSoftKeys( g, "确定", "返回" );
 	}
 
@@ -1439,8 +1439,8 @@ public final class GameCanvas extends Canvas implements Runnable {
 			anim4=0;
 		}
 
-		// Leaving play sets pendingResume, which stops gameView.update until "continue" in the
-		// in-game menu clears it.
+		// Leaving play sets pendingResume, which stops gameController.update until "continue" in
+		// the in-game menu clears it.
 		if( keyPending && keyCode == 7 ) { 
 			keyPending = false;
 			pendingResume = true;
@@ -1450,13 +1450,13 @@ public final class GameCanvas extends Canvas implements Runnable {
 		// The update is skipped on the tick the menu is opened, so the game does not advance after
 		// the key.
 		if( !pendingResume )
-			gameView.update(this);
+			gameController.update(this);
 	}
 
 	//悬浮向下箭头
 	public final void drawGameScene(Graphics g) {
 
-		gameView.paint(g);
+		gameController.paint(g);
 
 		g.setClip( 0, 0, screenWidth, screenHeight );
 
@@ -1464,7 +1464,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 	}
 
 	//游戏过程中菜单更新    退出选中效果
-	public final void updateEndingMenu() {
+	public final void updateGameMenu() {
 
 		Renderer.scrollOffset++;
 		if( Renderer.scrollOffset > 3 ) {
@@ -1473,9 +1473,9 @@ public final class GameCanvas extends Canvas implements Runnable {
 
 		if( keyPending && ( keyCode == 5 || keyCode == 6 ) ) {
 			keyPending = false; 
-			// endingChoice: 0 resume, 1 save, 2 cards, 3 exit. It is reset to 0 after use, and
+			// gameMenuChoice: 0 resume, 1 save, 2 cards, 3 exit. It is reset to 0 after use, and
 			// returning screens set it again so the cursor lands on their own entry.
-			switch( endingChoice) { 
+			switch( gameMenuChoice) { 
 			case 0:
 				pendingResume = false;
 				screenState = 12;
@@ -1493,16 +1493,16 @@ public final class GameCanvas extends Canvas implements Runnable {
 			default:
 				break;
 			}
-			endingChoice = 0;
+			gameMenuChoice = 0;
 			return;
 		}
 		else if( keyPending && keyCode == 1 ) {
 			keyPending = false;
 
-			endingChoice--;
+			gameMenuChoice--;
 
-			if( endingChoice < 0 ) {
-				endingChoice = 0;
+			if( gameMenuChoice < 0 ) {
+				gameMenuChoice = 0;
 				return;
 			}
 		} 
@@ -1510,25 +1510,25 @@ public final class GameCanvas extends Canvas implements Runnable {
 		else if( keyPending && keyCode == 2 ) {
 			keyPending = false;
 
-			endingChoice++;
+			gameMenuChoice++;
 
-			if( endingChoice > 3 ) {
-				endingChoice = 3;
+			if( gameMenuChoice > 3 ) {
+				gameMenuChoice = 3;
 			}
 		} 
 	}
 
 	//游戏过程中菜单渲染
-	public final void drawEndingMenu(Graphics g) {  
+	public final void drawGameMenu(Graphics g) {  
 
-		gameView.paint(g);
+		gameController.paint(g);
 
 		for( int i = 0; i < GameSave.iconSlots.length; ++i ) {
 			Renderer.drawSpriteClipped( g, GameSave.iconSlots[i][0], ( screenWidth / 2 ) + GameSave.iconSlots[i][1], ( screenHeight / 2 ) + GameSave.iconSlots[i][2] );
 		}
 
-		Renderer.drawSpriteClipped( g, 64, screenWidth / 2 - 31, ( screenHeight / 2 ) + 0 + endingChoice * 20 - 31 + Renderer.scrollOffset );
-		Renderer.drawSpriteClipped( g, 64, screenWidth / 2 + 29, ( screenHeight / 2 ) + 0 + endingChoice * 20 - 31 + Renderer.scrollOffset );
+		Renderer.drawSpriteClipped( g, 64, screenWidth / 2 - 31, ( screenHeight / 2 ) + 0 + gameMenuChoice * 20 - 31 + Renderer.scrollOffset );
+		Renderer.drawSpriteClipped( g, 64, screenWidth / 2 + 29, ( screenHeight / 2 ) + 0 + gameMenuChoice * 20 - 31 + Renderer.scrollOffset );
 
 		for( int i = 0; i < GameSave.tokenOffsets.length; ++i ) {
 			Renderer.drawSpriteClipped( g, GameSave.tokenOffsets[i][0], 16 + GameSave.tokenOffsets[i][1], screenHeight - 13 + GameSave.tokenOffsets[i][2] );
@@ -1554,11 +1554,11 @@ public final class GameCanvas extends Canvas implements Runnable {
 				hasSavedGame = true;
 				GameSave.saveGame();
 
-				endingChoice = 1;
+				gameMenuChoice = 1;
 				screenState = 13;
 				break;
 			case 1:
-				endingChoice = 1;
+				gameMenuChoice = 1;
 				screenState = 13;
 				break;
 			default:
@@ -1593,7 +1593,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 	//保存选中对话
 	public final void drawSaveDialog(Graphics g) {
 
-		gameView.paint(g);
+		gameController.paint(g);
 
 		for( int i = 0; i < GameSave.buttonSlots.length; ++i ) {
 			Renderer.drawSpriteClipped( g, GameSave.buttonSlots[i][0], ( screenWidth / 2 ) + GameSave.buttonSlots[i][1], ( screenHeight / 2 ) + GameSave.buttonSlots[i][2] );
@@ -1638,7 +1638,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 
 				break;
 			case 1:
-				endingChoice = 3;
+				gameMenuChoice = 3;
 				screenState = 13;
 				break;
 			default:
@@ -1672,7 +1672,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 	//退出渲染
 	public final void drawExitDialog(Graphics g) {
 
-		gameView.paint(g);
+		gameController.paint(g);
 
 		for( int i = 0; i < GameSave.buttonSlotsAlt.length; ++i ) {
 			Renderer.drawSpriteClipped( g, GameSave.buttonSlotsAlt[i][0], ( screenWidth / 2 ) + GameSave.buttonSlotsAlt[i][1], ( screenHeight / 2 ) + GameSave.buttonSlotsAlt[i][2] );
@@ -1710,10 +1710,10 @@ public final class GameCanvas extends Canvas implements Runnable {
 				screenState = 17;
 				return;
 			}
-			// All five scores above zero means the round continues. selectedSideIndex is reset so
-			// no row is drawn as picked.
+			// All five scores above zero means the round continues. landlordSeat is reset so
+			// no row is drawn as the landlord's.
 			if( scores[0] > 0 && scores[1] > 0 && scores[2] > 0 && scores[3] > 0 && scores[4] > 0) { 
-				selectedSideIndex = -1;
+				landlordSeat = -1;
 				screenState = 12;
 				return;
 			}
@@ -1723,7 +1723,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 			if( resultStage == 2 ) {
 				resultStage = 0;
 
-				selectedSideIndex = -1;
+				landlordSeat = -1;
 				screenState = 3;
 				menuImages[1] = null;
 				System.gc();
@@ -1778,7 +1778,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 			if( scores[0] > 0 && scores[1] > 0 && scores[2] > 0 && scores[3] > 0 && scores[4] > 0 ) {
 				twoCards = false;
 				resultStage = 0;
-				selectedSideIndex = -1;
+				landlordSeat = -1;
 				screenState = 12;
 
 				return;
@@ -1798,7 +1798,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 			else {
 				twoCards = false;
 				resultStage = 0;
-				selectedSideIndex = -1;
+				landlordSeat = -1;
 				screenState = 3;            
 				menuImages[1] = null;
 				System.gc();
@@ -1812,7 +1812,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 			GameSave.saveCard();
 			twoCards = false;
 			resultStage = 0;
-			selectedSideIndex = -1;
+			landlordSeat = -1;
 			screenState = 3;            
 			menuImages[1] = null;
 			System.gc();
@@ -2005,24 +2005,24 @@ public final class GameCanvas extends Canvas implements Runnable {
 	 * Every score starts at 100, above all card thresholds in checkCardUnlocks.
 	 */
 	public final void resetGame() {
-		this.npcCount = 0;
-		this.selectedNpc = 0;
+		npcCount = 0;
+		selectedNpc = 0;
 
-		this.npc0Chosen = false;
-		this.npc1Chosen = false;
-		this.npc2Chosen = false;
-		this.npc3Chosen = false;
+		npc0Chosen = false;
+		npc1Chosen = false;
+		npc2Chosen = false;
+		npc3Chosen = false;
 
-		this.anim0 = 0;
-		this.anim1 = 0;
-		this.anim2 = 0;
-		this.anim3 = 0;
-		this.anim4 = 0;
+		anim0 = 0;
+		anim1 = 0;
+		anim2 = 0;
+		anim3 = 0;
+		anim4 = 0;
 
-		this.selectedSideIndex = -1;
+		landlordSeat = -1;
 
 		for( int i = 0; i < 5; ++i ) {
-			this.scores[i] = 100;//全部score100
+			scores[i] = 100;//全部score100
 		}
 	}
 
@@ -2169,12 +2169,12 @@ public final class GameCanvas extends Canvas implements Runnable {
 
 	/**
 	 * Row layout: player at −77, first NPC at +0, second NPC at +77. The sprite choice per row
-	 * depends on selectedSideIndex and sidesSwapped.
+	 * depends on landlordSeat and landlordWon.
 	 */
 	public static final void drawCharacterScores( Graphics g ) {
-		if( selectedSideIndex == 0 ) {
+		if( landlordSeat == 0 ) {
 
-			if( sidesSwapped ) {
+			if( landlordWon ) {
 				Renderer.drawSpriteClipped( g, 125, screenWidth / 2 - 53, screenHeight / 2 - 77 + bgOffsetY );
 				if( npc0Chosen ) {
 					Renderer.drawSpriteClipped( g, 128, screenWidth / 2 - 53, screenHeight / 2 + 0 + bgOffsetY );
@@ -2226,9 +2226,9 @@ public final class GameCanvas extends Canvas implements Runnable {
 			}
 		}
 
-		if( selectedSideIndex == 1 ) {
+		if( landlordSeat == 1 ) {
 
-			if( sidesSwapped ) {
+			if( landlordWon ) {
 				Renderer.drawSpriteClipped( g, 124, screenWidth / 2 - 53, screenHeight / 2 - 77 + bgOffsetY );
 				if( npc0Chosen ) {
 					Renderer.drawSpriteClipped( g, 128, screenWidth / 2 - 53, screenHeight / 2 + 0 + bgOffsetY );
@@ -2280,9 +2280,9 @@ public final class GameCanvas extends Canvas implements Runnable {
 			}
 		}
 
-		if( selectedSideIndex == 2 ) {
+		if( landlordSeat == 2 ) {
 
-			if( sidesSwapped ) {
+			if( landlordWon ) {
 				Renderer.drawSpriteClipped( g, 124, screenWidth / 2 - 53, screenHeight / 2 - 77 + bgOffsetY );
 				if( npc0Chosen ) {
 					Renderer.drawSpriteClipped( g, 129, screenWidth / 2 - 53, screenHeight / 2 + 0 + bgOffsetY );
@@ -2361,20 +2361,20 @@ public final class GameCanvas extends Canvas implements Runnable {
 	}
 
 	/**
-	 * Applies scoreDelta to the side picked by selectedSideIndex. Index 0 is the player row,
-	 * scores[0]. Index 1 is the NPC drawn in the lower row (+77) of drawCharacterScores, and index
-	 * 2 is the NPC in the middle row (+0). The picked side moves by 2×delta and every other side
-	 * moves by delta the opposite way. With exactly two NPCs chosen the total is unchanged.
-	 * Example: delta 10, side 1, not swapped, npc0 and npc3 chosen gives scores[0] +10, scores[1]
-	 * +10, scores[4] −20.
+	 * Applies scoreDelta with the landlord at landlordSeat. Index 0 is the player row, scores[0].
+	 * Index 1 is the NPC drawn in the lower row (+77) of drawCharacterScores, and index 2 is the
+	 * NPC in the middle row (+0). The landlord moves by 2×delta and every other side moves by delta
+	 * the opposite way. With exactly two NPCs chosen the total is unchanged. Example: delta 10,
+	 * landlord 1, landlord lost, npc0 and npc3 chosen gives scores[0] +10, scores[1] +10, scores[4]
+	 * −20.
 	 */
 	public static final void applyScoreDelta() {
 
-		// With sidesSwapped the picked side gains 2×delta; otherwise it loses 2×delta. Example:
-		// delta 5, swapped, npc1 and npc2 chosen gives scores[0] +10, scores[2] −5, scores[3] −5.
-		if( selectedSideIndex == 0 ) {
+		// With landlordWon the landlord gains 2×delta; otherwise it loses 2×delta. Example: delta
+		// 5, landlord won, npc1 and npc2 chosen gives scores[0] +10, scores[2] −5, scores[3] −5.
+		if( landlordSeat == 0 ) {
 
-			if( sidesSwapped ) {
+			if( landlordWon ) {
 				scores[0] += scoreDelta * 2;
 				if( npc0Chosen ) {
 					scores[1] -= scoreDelta;
@@ -2406,9 +2406,9 @@ public final class GameCanvas extends Canvas implements Runnable {
 			}
 		}
 
-		if( selectedSideIndex == 1 ) {
+		if( landlordSeat == 1 ) {
 
-			if( sidesSwapped ) {
+			if( landlordWon ) {
 				scores[0] -= scoreDelta;
 				if( npc0Chosen ) {
 					scores[1] -= scoreDelta;
@@ -2464,9 +2464,9 @@ public final class GameCanvas extends Canvas implements Runnable {
 			}
 		}
 
-		if( selectedSideIndex == 2 ) {
+		if( landlordSeat == 2 ) {
 
-			if( sidesSwapped ) {
+			if( landlordWon ) {
 				scores[0] -= scoreDelta;
 				if( npc0Chosen ) {
 					scores[1] += scoreDelta * 2;
@@ -2525,9 +2525,6 @@ public final class GameCanvas extends Canvas implements Runnable {
 	 * it. Unchosen NPCs keep 100 from resetGame, so they never pass 90.
 	 */
 	public static final boolean checkCardUnlocks() {
-		int a = 0;
-		int b = 0;
-		int c = 0;
 		int gained = 0;
 		int fired = 0;
 		// Checks run in ascending card order, so lastCard ends as the highest card index unlocked

@@ -65,7 +65,7 @@ public final class GameController
      * starts from currentSeat.
      */
     public final void advance(final boolean newGame, final boolean redeal) {
-        GameCanvas.pendingState = 0;
+        GameCanvas.bubbleStyle = 0;
         this.idle = false;
         if (newGame) {
             this.currentSeat = 0;
@@ -191,8 +191,8 @@ public final class GameController
                     // the deck is empty.
                     this.currentSeat = this.playState.landlord;
                     this.messageTimer = this.messageDuration;
-                    GameCanvas.pendingState = 0;
-                    GameCanvas.selectedSideIndex = this.currentSeat;
+                    GameCanvas.bubbleStyle = 0;
+                    GameCanvas.landlordSeat = this.currentSeat;
                     GameCanvas.scoreDelta = this.playState.bidScore;
                     this.deck.phase = 3;
                     break;
@@ -218,13 +218,13 @@ public final class GameController
                 }
                 // Seat 0's bid shows no speech bubble; seats 1 and 2 use bubble styles 1 and 2.
                 if (this.currentSeat == 0) {
-                    GameCanvas.pendingState = 0;
+                    GameCanvas.bubbleStyle = 0;
                 }
                 else if (this.currentSeat == 1) {
-                    GameCanvas.pendingState = 1;
+                    GameCanvas.bubbleStyle = 1;
                 }
                 else if (this.currentSeat == 2) {
-                    GameCanvas.pendingState = 2;
+                    GameCanvas.bubbleStyle = 2;
                 }
                 if (this.currentSeat + 1 < this.players.length) {
                     ++this.currentSeat;
@@ -245,10 +245,10 @@ public final class GameController
                 break;
             }
             case 4: {
-                // A pending resume ends the deal at once, with sidesSwapped set as in the
+                // A pending resume ends the deal at once, with landlordWon set as in the
                 // landlord-win case.
                 if (GameCanvas.pendingResume) {
-                    GameCanvas.sidesSwapped = true;
+                    GameCanvas.landlordWon = true;
                     this.deck.phase = 6;
                     GameCanvas.pendingResume = false;
                     break;
@@ -263,23 +263,23 @@ public final class GameController
                     break;
                 }
                 dirty = true;
-                // The seat that empties its hand ends the deal, and sidesSwapped records whether
+                // The seat that empties its hand ends the deal, and landlordWon records whether
                 // that seat was the landlord.
                 if (this.players[this.currentSeat].cardCount <= 0) {
-                    GameCanvas.pendingState = 0;
+                    GameCanvas.bubbleStyle = 0;
                     this.messageTimer = this.messageDuration;
                     this.message = ((this.currentSeat == this.playState.landlord) ? "地主赢" : "地主输");
                     if (this.currentSeat == this.playState.landlord) {
-                        GameCanvas.sidesSwapped = true;
+                        GameCanvas.landlordWon = true;
                     }
                     else {
-                        GameCanvas.sidesSwapped = false;
+                        GameCanvas.landlordWon = false;
                     }
                     this.deck.phase = 6;
                     break;
                 }
                 this.message = "";
-                GameCanvas.pendingState = 0;
+                GameCanvas.bubbleStyle = 0;
                 // An ordinary turn change pauses for half the usual message time.
                 this.messageTimer = this.messageDuration >> 1;
                 if (this.currentSeat + 1 < this.players.length) {
@@ -296,7 +296,7 @@ public final class GameController
                     // entries.
                     GameController.lastRoll = Math.abs(this.random.nextInt() % 10);
                     if (this.currentSeat == 0) {
-                        GameCanvas.pendingState = 2;
+                        GameCanvas.bubbleStyle = 2;
                         if (GameCanvas.npc0Chosen) {
                             GameCanvas.message = GameSave.quotesSetB[GameController.lastRoll];
                         }
@@ -308,7 +308,7 @@ public final class GameController
                         }
                     }
                     else if (this.currentSeat == 1) {
-                        GameCanvas.pendingState = 1;
+                        GameCanvas.bubbleStyle = 1;
                         if (GameCanvas.npc3Chosen) {
                             GameCanvas.message = GameSave.quotesSetH[GameController.lastRoll];
                         }
@@ -320,7 +320,7 @@ public final class GameController
                         }
                     }
                     else if (this.currentSeat == 2) {
-                        GameCanvas.pendingState = 1;
+                        GameCanvas.bubbleStyle = 1;
                         if (GameCanvas.npc3Chosen) {
                             GameCanvas.message = GameSave.quotesSetE[GameController.lastRoll];
                         }
@@ -356,12 +356,12 @@ public final class GameController
         for (int i = 0; i < GameSave.ballSet.length; ++i) {
             Renderer.drawSpriteClipped(graphics, GameSave.ballSet[i][0], GameSave.ballSet[i][1] + GameCanvas.screenWidth / 2, GameSave.ballSet[i][2] + GameCanvas.screenHeight / 2);
         }
-        if (GameCanvas.selectedSideIndex != -1) {
+        if (GameCanvas.landlordSeat != -1) {
             int column = -1;
-            if (GameCanvas.selectedSideIndex == 0) {
+            if (GameCanvas.landlordSeat == 0) {
                 column = 0;
             }
-            else if (GameCanvas.selectedSideIndex == 1) {
+            else if (GameCanvas.landlordSeat == 1) {
                 column = 1;
             }
             for (int j = 0; j < GameSave.markers.length; ++j) {
@@ -384,15 +384,15 @@ public final class GameController
             this.drawMessage(this.message, graphics);
         }
         // The speech bubble shows only while the message timer runs.
-        if (this.messageTimer > 0 && GameCanvas.pendingState != 0) {
-            if (GameCanvas.pendingState == 1) {
+        if (this.messageTimer > 0 && GameCanvas.bubbleStyle != 0) {
+            if (GameCanvas.bubbleStyle == 1) {
                 for (int l = 0; l < GameSave.cardMapA.length; ++l) {
                     Renderer.drawSpriteClipped(graphics, GameSave.cardMapA[l][0], GameSave.cardMapA[l][1] + GameCanvas.screenWidth / 2, GameSave.cardMapA[l][2] + GameCanvas.screenHeight / 2 + 5);
                 }
                 graphics.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
                 Renderer.drawWrappedText(graphics, GameCanvas.message, 80, GameCanvas.screenHeight / 2 - 15 - GameCanvas.font.getHeight(), GameCanvas.screenHeight);
             }
-            if (GameCanvas.pendingState == 2) {
+            if (GameCanvas.bubbleStyle == 2) {
                 for (int l = 0; l < GameSave.cardMapB.length; ++l) {
                     Renderer.drawSpriteClipped(graphics, GameSave.cardMapB[l][0], GameSave.cardMapB[l][1] + GameCanvas.screenWidth / 2, GameSave.cardMapB[l][2] + GameCanvas.screenHeight / 2 + 5);
                 }

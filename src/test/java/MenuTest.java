@@ -55,7 +55,7 @@ public class MenuTest {
         phone.press(Phone.DOWN);
         phone.press(Phone.FIRE);
         phone.waitScreen(13);
-        assertEquals(3, phone.num("GameCanvas", "endingChoice"));
+        assertEquals(3, phone.num("GameCanvas", "gameMenuChoice"));
         phone.press(Phone.FIRE);
         phone.waitScreen(15);
         phone.press(Phone.FIRE);

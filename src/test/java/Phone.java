@@ -171,10 +171,10 @@ final class Phone {
     /** Moves the main menu's cursor to item (0 to 5) and opens it. */
     void openMenuItem(int item) throws Exception {
         waitScreen(3);
-        while (num("GameCanvas", "selectedIndex") / 3 < item / 3) press(DOWN);
-        while (num("GameCanvas", "selectedIndex") / 3 > item / 3) press(UP);
-        while (num("GameCanvas", "selectedIndex") < item) press(RIGHT);
-        while (num("GameCanvas", "selectedIndex") > item) press(LEFT);
+        while (num("GameCanvas", "mainMenuIndex") / 3 < item / 3) press(DOWN);
+        while (num("GameCanvas", "mainMenuIndex") / 3 > item / 3) press(UP);
+        while (num("GameCanvas", "mainMenuIndex") < item) press(RIGHT);
+        while (num("GameCanvas", "mainMenuIndex") > item) press(LEFT);
         press(FIRE);
     }
 
@@ -192,7 +192,7 @@ final class Phone {
 
     /** Seat n of the table (0 is the player). */
     Object seat(int n) throws Exception {
-        return Array.get(member(member(canvas(), "gameView"), "players"), n);
+        return Array.get(member(member(canvas(), "gameController"), "players"), n);
     }
 
     /**

@@ -59,10 +59,10 @@ public class ScoringTest {
         Arrays.fill(GameCanvas.scores, 100);
     }
 
-    private static int[] applied(int delta, int side, boolean swapped) {
+    private static int[] applied(int delta, int landlord, boolean won) {
         GameCanvas.scoreDelta = delta;
-        GameCanvas.selectedSideIndex = side;
-        GameCanvas.sidesSwapped = swapped;
+        GameCanvas.landlordSeat = landlord;
+        GameCanvas.landlordWon = won;
         GameCanvas.applyScoreDelta();
         return GameCanvas.scores;
     }

@@ -10,7 +10,7 @@ public class StartTest {
         Phone phone = new Phone("memory");
         phone.waitScreen(2);
         phone.waitScreen(18);
-        assertNotNull(Phone.member(phone.canvas(), "gameView"));
+        assertNotNull(Phone.member(phone.canvas(), "gameController"));
         assertEquals(-1, phone.num("GameCanvas", "menuPhase"));
     }
 }

@@ -61,8 +61,8 @@ public class TableTest {
         assertEquals(16, phone.screen());
 
         int delta = phone.num("GameCanvas", "scoreDelta");
-        boolean won = (Boolean)phone.get("GameCanvas", "sidesSwapped");
-        assertEquals(landlord, phone.num("GameCanvas", "selectedSideIndex"));
+        boolean won = (Boolean)phone.get("GameCanvas", "landlordWon");
+        assertEquals(landlord, phone.num("GameCanvas", "landlordSeat"));
         assertTrue(delta >= 1 && delta <= 3);
         int player = landlord == 0 ? (won ? 2 * delta : -2 * delta) : (won ? -delta : delta);
         assertEquals(100 + player, phone.num("GameCanvas", "scores", 0));
