@@ -24,32 +24,32 @@ public final class Deck {
 	
 		// Columns 1 to 4 of each table row are the x, y, width and height of a region cut from
 		// menuImages[0]. A region outside that image makes construction fail.
-		cardBackImage = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[143][1], GameSave.soundTable[143][2], GameSave.soundTable[143][3], GameSave.soundTable[143][4], Sprite.TRANS_NONE);
-		backgroundImage = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[144][1], GameSave.soundTable[144][2], GameSave.soundTable[144][3], GameSave.soundTable[144][4], Sprite.TRANS_NONE);
-		bigJokerImage = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[121][1], GameSave.soundTable[121][2], GameSave.soundTable[121][3], GameSave.soundTable[121][4], Sprite.TRANS_NONE);
-		smallJokerImage = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[119][1], GameSave.soundTable[119][2], GameSave.soundTable[119][3], GameSave.soundTable[119][4], Sprite.TRANS_NONE);
+		cardBackImage = Image.createImage(GameCanvas.menuImages[0], GameSave.sprites[143][1], GameSave.sprites[143][2], GameSave.sprites[143][3], GameSave.sprites[143][4], Sprite.TRANS_NONE);
+		backgroundImage = Image.createImage(GameCanvas.menuImages[0], GameSave.sprites[144][1], GameSave.sprites[144][2], GameSave.sprites[144][3], GameSave.sprites[144][4], Sprite.TRANS_NONE);
+		bigJokerImage = Image.createImage(GameCanvas.menuImages[0], GameSave.sprites[121][1], GameSave.sprites[121][2], GameSave.sprites[121][3], GameSave.sprites[121][4], Sprite.TRANS_NONE);
+		smallJokerImage = Image.createImage(GameCanvas.menuImages[0], GameSave.sprites[119][1], GameSave.sprites[119][2], GameSave.sprites[119][3], GameSave.sprites[119][4], Sprite.TRANS_NONE);
 		redRankImages = new Image[13];
 		blackRankImages = new Image[13];
 		int i=0, j=0;
 		for(i=0; i<12; i++){
-			redRankImages[i] = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[155+i][1], GameSave.soundTable[155+i][2], GameSave.soundTable[155+i][3], GameSave.soundTable[155+i][4], Sprite.TRANS_NONE);
+			redRankImages[i] = Image.createImage(GameCanvas.menuImages[0], GameSave.sprites[155+i][1], GameSave.sprites[155+i][2], GameSave.sprites[155+i][3], GameSave.sprites[155+i][4], Sprite.TRANS_NONE);
 		}
 		// Slot 12 comes from its own entry, not from the 155+i run.
-		redRankImages[12] = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[154][1], GameSave.soundTable[154][2], GameSave.soundTable[154][3], GameSave.soundTable[154][4], Sprite.TRANS_NONE);
+		redRankImages[12] = Image.createImage(GameCanvas.menuImages[0], GameSave.sprites[154][1], GameSave.sprites[154][2], GameSave.sprites[154][3], GameSave.sprites[154][4], Sprite.TRANS_NONE);
 		for(i=0; i<12; i++){
-			blackRankImages[i] = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[102+i][1], GameSave.soundTable[102+i][2], GameSave.soundTable[102+i][3], GameSave.soundTable[102+i][4], Sprite.TRANS_NONE);
+			blackRankImages[i] = Image.createImage(GameCanvas.menuImages[0], GameSave.sprites[102+i][1], GameSave.sprites[102+i][2], GameSave.sprites[102+i][3], GameSave.sprites[102+i][4], Sprite.TRANS_NONE);
 		}
 		// Slot 12 uses entry 100 instead of continuing the 102+i run.
-		blackRankImages[12] = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[100][1], GameSave.soundTable[100][2], GameSave.soundTable[100][3], GameSave.soundTable[100][4], Sprite.TRANS_NONE);
+		blackRankImages[12] = Image.createImage(GameCanvas.menuImages[0], GameSave.sprites[100][1], GameSave.sprites[100][2], GameSave.sprites[100][3], GameSave.sprites[100][4], Sprite.TRANS_NONE);
 		
-		symbols[0] = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[153][1], GameSave.soundTable[153][2], GameSave.soundTable[153][3], GameSave.soundTable[153][4], Sprite.TRANS_NONE);
-		symbols[1] = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[152][1], GameSave.soundTable[152][2], GameSave.soundTable[152][3], GameSave.soundTable[152][4], Sprite.TRANS_NONE);
-		symbols[2] = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[64][1], GameSave.soundTable[64][2], GameSave.soundTable[64][3], GameSave.soundTable[64][4], Sprite.TRANS_NONE);
-		symbols[3] = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[151][1], GameSave.soundTable[151][2], GameSave.soundTable[151][3], GameSave.soundTable[151][4], Sprite.TRANS_NONE);
-		symbols[4] = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[120][1], GameSave.soundTable[120][2], GameSave.soundTable[120][3], GameSave.soundTable[120][4], Sprite.TRANS_NONE);
-		symbols[5] = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[118][1], GameSave.soundTable[118][2], GameSave.soundTable[118][3], GameSave.soundTable[118][4], Sprite.TRANS_NONE);
-		symbols[6] = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[172][1], GameSave.soundTable[172][2], GameSave.soundTable[172][3], GameSave.soundTable[172][4], Sprite.TRANS_NONE);
-		symbols[7] = Image.createImage(GameCanvas.menuImages[0], GameSave.soundTable[171][1], GameSave.soundTable[171][2], GameSave.soundTable[171][3], GameSave.soundTable[171][4], Sprite.TRANS_NONE);
+		symbols[0] = Image.createImage(GameCanvas.menuImages[0], GameSave.sprites[153][1], GameSave.sprites[153][2], GameSave.sprites[153][3], GameSave.sprites[153][4], Sprite.TRANS_NONE);
+		symbols[1] = Image.createImage(GameCanvas.menuImages[0], GameSave.sprites[152][1], GameSave.sprites[152][2], GameSave.sprites[152][3], GameSave.sprites[152][4], Sprite.TRANS_NONE);
+		symbols[2] = Image.createImage(GameCanvas.menuImages[0], GameSave.sprites[64][1], GameSave.sprites[64][2], GameSave.sprites[64][3], GameSave.sprites[64][4], Sprite.TRANS_NONE);
+		symbols[3] = Image.createImage(GameCanvas.menuImages[0], GameSave.sprites[151][1], GameSave.sprites[151][2], GameSave.sprites[151][3], GameSave.sprites[151][4], Sprite.TRANS_NONE);
+		symbols[4] = Image.createImage(GameCanvas.menuImages[0], GameSave.sprites[120][1], GameSave.sprites[120][2], GameSave.sprites[120][3], GameSave.sprites[120][4], Sprite.TRANS_NONE);
+		symbols[5] = Image.createImage(GameCanvas.menuImages[0], GameSave.sprites[118][1], GameSave.sprites[118][2], GameSave.sprites[118][3], GameSave.sprites[118][4], Sprite.TRANS_NONE);
+		symbols[6] = Image.createImage(GameCanvas.menuImages[0], GameSave.sprites[172][1], GameSave.sprites[172][2], GameSave.sprites[172][3], GameSave.sprites[172][4], Sprite.TRANS_NONE);
+		symbols[7] = Image.createImage(GameCanvas.menuImages[0], GameSave.sprites[171][1], GameSave.sprites[171][2], GameSave.sprites[171][3], GameSave.sprites[171][4], Sprite.TRANS_NONE);
 		
 		// There are 54 cards: two with their own symbols at positions 0 and 1, then 4 groups of 13
 		// at positions 2 to 53. Each group uses symbols[i] with values 3 to 15.

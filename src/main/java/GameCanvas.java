@@ -522,7 +522,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 	//渲染title
 	public final void updateTitleMenu() {
 
-		// titleFrame is clamped to 31, so GameSave.spriteOffsets needs at least 32 rows. After
+		// titleFrame is clamped to 31, so GameSave.titleFrames needs at least 32 rows. After
 		// tick 31 the last frame stays on screen.
 		titleFrame = titleTicks;
 		if(titleFrame>31) {
@@ -565,8 +565,8 @@ public final class GameCanvas extends Canvas implements Runnable {
 		g.setColor(0x00000000);
 		g.fillRect(0,0,screenWidth,screenHeight);
 
-		for(int i=0; i < GameSave.spriteOffsets[titleFrame].length; ++i) {
-			Renderer.drawSprite( g, GameSave.spriteOffsets[titleFrame][i][0], screenWidth/2+GameSave.spriteOffsets[titleFrame][i][1], screenHeight/2+GameSave.spriteOffsets[titleFrame][i][2] + bgOffsetY ); 
+		for(int i=0; i < GameSave.titleFrames[titleFrame].length; ++i) {
+			Renderer.drawSprite( g, GameSave.titleFrames[titleFrame][i][0], screenWidth/2+GameSave.titleFrames[titleFrame][i][1], screenHeight/2+GameSave.titleFrames[titleFrame][i][2] + bgOffsetY ); 
 		}
 
 		g.setClip(0,0,screenWidth,screenHeight);
@@ -869,8 +869,8 @@ public final class GameCanvas extends Canvas implements Runnable {
 
 		g.drawImage( splashImage, screenWidth/2, 20, Graphics.HCENTER|Graphics.TOP);
 
-		for(int i = 0; i < GameSave.cardLayout.length; ++i) {
-			Renderer.drawSpriteClipped(g, GameSave.cardLayout[i][0], ( screenWidth / 2 ) + GameSave.cardLayout[i][1], ( screenHeight / 2 ) + GameSave.cardLayout[i][2] + bgOffsetY );
+		for(int i = 0; i < GameSave.mainMenuLayout.length; ++i) {
+			Renderer.drawSpriteClipped(g, GameSave.mainMenuLayout[i][0], ( screenWidth / 2 ) + GameSave.mainMenuLayout[i][1], ( screenHeight / 2 ) + GameSave.mainMenuLayout[i][2] + bgOffsetY );
 		}
 
 		if(hasSavedGame) {//有存档时显示继续游戏
@@ -879,22 +879,22 @@ public final class GameCanvas extends Canvas implements Runnable {
 
 		switch( mainMenuIndex ) {
 		case 0: 
-			drawSlotSelector( g, GameSave.cardLayout[2][1], GameSave.cardLayout[2][2], 0 );
+			drawSlotSelector( g, GameSave.mainMenuLayout[2][1], GameSave.mainMenuLayout[2][2], 0 );
 			break;
 		case 1: 
-			drawSlotSelector( g, GameSave.cardLayout[7][1], GameSave.cardLayout[7][2], 1 );
+			drawSlotSelector( g, GameSave.mainMenuLayout[7][1], GameSave.mainMenuLayout[7][2], 1 );
 			break;
 		case 2: 
-			drawSlotSelector( g, GameSave.cardLayout[10][1], GameSave.cardLayout[10][2], 2 );
+			drawSlotSelector( g, GameSave.mainMenuLayout[10][1], GameSave.mainMenuLayout[10][2], 2 );
 			break;
 		case 3: 
-			drawSlotSelector( g, GameSave.cardLayout[13][1], GameSave.cardLayout[13][2], 3 );
+			drawSlotSelector( g, GameSave.mainMenuLayout[13][1], GameSave.mainMenuLayout[13][2], 3 );
 			break;
 		case 4: 
-			drawSlotSelector( g, GameSave.cardLayout[16][1], GameSave.cardLayout[16][2], 4 );
+			drawSlotSelector( g, GameSave.mainMenuLayout[16][1], GameSave.mainMenuLayout[16][2], 4 );
 			break;
 		case 5: 
-			drawSlotSelector( g, GameSave.cardLayout[19][1], GameSave.cardLayout[19][2], 5 );
+			drawSlotSelector( g, GameSave.mainMenuLayout[19][1], GameSave.mainMenuLayout[19][2], 5 );
 			break;
 		default:
 			break;
@@ -1031,8 +1031,8 @@ public final class GameCanvas extends Canvas implements Runnable {
 	public final void drawNpcSelect(Graphics g) {
 		clearScreen(g);
 
-		for(int i=0; i<GameSave.ringPoints.length; ++i ) {
-			Renderer.drawSpriteClipped( g, GameSave.ringPoints[i][0], (screenWidth / 2) + GameSave.ringPoints[ i ][1], (screenHeight / 2) + GameSave.ringPoints[i][2] + bgOffsetY );
+		for(int i=0; i<GameSave.npcSelectLayout.length; ++i ) {
+			Renderer.drawSpriteClipped( g, GameSave.npcSelectLayout[i][0], (screenWidth / 2) + GameSave.npcSelectLayout[ i ][1], (screenHeight / 2) + GameSave.npcSelectLayout[i][2] + bgOffsetY );
 		}
 
 		if( !extraUnlocked) {
@@ -1041,8 +1041,8 @@ public final class GameCanvas extends Canvas implements Runnable {
 
 		if( selectMode ) {
 
-			for( int i = 0; i < GameSave.handLayout.length; ++i ) {
-				Renderer.drawSpriteClipped( g, GameSave.handLayout[i][0], ( screenWidth / 2) + GameSave.handLayout[i][1], (screenHeight / 2) + GameSave.handLayout[i][2] + bgOffsetY );
+			for( int i = 0; i < GameSave.textPanelLayout.length; ++i ) {
+				Renderer.drawSpriteClipped( g, GameSave.textPanelLayout[i][0], ( screenWidth / 2) + GameSave.textPanelLayout[i][1], (screenHeight / 2) + GameSave.textPanelLayout[i][2] + bgOffsetY );
 			}
 
 			Renderer.drawWrappedText(g, GameSave.promptText, 80, 100, screenHeight - 80 - 40);
@@ -1057,26 +1057,26 @@ public final class GameCanvas extends Canvas implements Runnable {
 
 			switch(selectedNpc) { 
 			case 0:
-				for(int i=0; i < GameSave.cardPositionsLeft.length; ++i) {
-					Renderer.drawSpriteClipped( g, GameSave.cardPositionsLeft[i][0], (screenWidth / 2 )+ GameSave.cardPositionsLeft[ i ][1], ( screenHeight / 2 ) + GameSave.cardPositionsLeft[ i ][2] + bgOffsetY );
+				for(int i=0; i < GameSave.npc0PickLayout.length; ++i) {
+					Renderer.drawSpriteClipped( g, GameSave.npc0PickLayout[i][0], (screenWidth / 2 )+ GameSave.npc0PickLayout[ i ][1], ( screenHeight / 2 ) + GameSave.npc0PickLayout[ i ][2] + bgOffsetY );
 				}
 
 				break;
 			case 1: 
-				for(int i=0; i < GameSave.cardPositionsRight.length; ++i) {
-					Renderer.drawSpriteClipped( g, GameSave.cardPositionsRight[i][0], ( screenWidth / 2 ) + GameSave.cardPositionsRight[i][1], (screenHeight / 2 )+ GameSave.cardPositionsRight [ i ][2] + bgOffsetY );
+				for(int i=0; i < GameSave.npc1PickLayout.length; ++i) {
+					Renderer.drawSpriteClipped( g, GameSave.npc1PickLayout[i][0], ( screenWidth / 2 ) + GameSave.npc1PickLayout[i][1], (screenHeight / 2 )+ GameSave.npc1PickLayout [ i ][2] + bgOffsetY );
 				}
 
 				break;
 			case 2:
-				for(int i=0; i < GameSave.cardPositionsMirror.length; ++i) {
-					Renderer.drawSpriteClipped( g, GameSave.cardPositionsMirror[i][0], ( screenWidth / 2) + GameSave.cardPositionsMirror[i][1], (screenHeight / 2) + GameSave.cardPositionsMirror[i][2] + bgOffsetY );
+				for(int i=0; i < GameSave.npc2PickLayout.length; ++i) {
+					Renderer.drawSpriteClipped( g, GameSave.npc2PickLayout[i][0], ( screenWidth / 2) + GameSave.npc2PickLayout[i][1], (screenHeight / 2) + GameSave.npc2PickLayout[i][2] + bgOffsetY );
 				}
 
 				break;
 			case 3:
-				for(int i=0; i < GameSave.pointsMirror.length; ++i) {
-					Renderer.drawSpriteClipped( g, GameSave.pointsMirror[i][0], ( screenWidth / 2 ) + GameSave.pointsMirror[ i ][1], (screenHeight / 2 )+ GameSave.pointsMirror[ i ][2] + bgOffsetY );
+				for(int i=0; i < GameSave.npc3PickLayout.length; ++i) {
+					Renderer.drawSpriteClipped( g, GameSave.npc3PickLayout[i][0], ( screenWidth / 2 ) + GameSave.npc3PickLayout[ i ][1], (screenHeight / 2 )+ GameSave.npc3PickLayout[ i ][2] + bgOffsetY );
 				}
 				break;
 			}
@@ -1523,8 +1523,8 @@ public final class GameCanvas extends Canvas implements Runnable {
 
 		gameController.paint(g);
 
-		for( int i = 0; i < GameSave.iconSlots.length; ++i ) {
-			Renderer.drawSpriteClipped( g, GameSave.iconSlots[i][0], ( screenWidth / 2 ) + GameSave.iconSlots[i][1], ( screenHeight / 2 ) + GameSave.iconSlots[i][2] );
+		for( int i = 0; i < GameSave.gameMenuLayout.length; ++i ) {
+			Renderer.drawSpriteClipped( g, GameSave.gameMenuLayout[i][0], ( screenWidth / 2 ) + GameSave.gameMenuLayout[i][1], ( screenHeight / 2 ) + GameSave.gameMenuLayout[i][2] );
 		}
 
 		Renderer.drawSpriteClipped( g, 64, screenWidth / 2 - 31, ( screenHeight / 2 ) + 0 + gameMenuChoice * 20 - 31 + Renderer.scrollOffset );
@@ -1595,8 +1595,8 @@ public final class GameCanvas extends Canvas implements Runnable {
 
 		gameController.paint(g);
 
-		for( int i = 0; i < GameSave.buttonSlots.length; ++i ) {
-			Renderer.drawSpriteClipped( g, GameSave.buttonSlots[i][0], ( screenWidth / 2 ) + GameSave.buttonSlots[i][1], ( screenHeight / 2 ) + GameSave.buttonSlots[i][2] );
+		for( int i = 0; i < GameSave.saveDialogLayout.length; ++i ) {
+			Renderer.drawSpriteClipped( g, GameSave.saveDialogLayout[i][0], ( screenWidth / 2 ) + GameSave.saveDialogLayout[i][1], ( screenHeight / 2 ) + GameSave.saveDialogLayout[i][2] );
 		}
 
 		g.setClip( 0, 0, screenWidth, screenHeight );
@@ -1674,8 +1674,8 @@ public final class GameCanvas extends Canvas implements Runnable {
 
 		gameController.paint(g);
 
-		for( int i = 0; i < GameSave.buttonSlotsAlt.length; ++i ) {
-			Renderer.drawSpriteClipped( g, GameSave.buttonSlotsAlt[i][0], ( screenWidth / 2 ) + GameSave.buttonSlotsAlt[i][1], ( screenHeight / 2 ) + GameSave.buttonSlotsAlt[i][2] );
+		for( int i = 0; i < GameSave.exitDialogLayout.length; ++i ) {
+			Renderer.drawSpriteClipped( g, GameSave.exitDialogLayout[i][0], ( screenWidth / 2 ) + GameSave.exitDialogLayout[i][1], ( screenHeight / 2 ) + GameSave.exitDialogLayout[i][2] );
 		}
 
 		g.setClip( 0, 0, screenWidth, screenHeight );
@@ -1738,16 +1738,16 @@ public final class GameCanvas extends Canvas implements Runnable {
 	public final void drawGameOver(Graphics g) {
 		clearScreen(g);
 
-		for( int i = 0; i < GameSave.hitBoxes.length; ++i ) {
-			Renderer.drawSpriteClipped( g, GameSave.hitBoxes[i][0], ( screenWidth / 2 ) + GameSave.hitBoxes[i][1], ( screenHeight / 2 ) + GameSave.hitBoxes[i][2] );
+		for( int i = 0; i < GameSave.gameOverLayout.length; ++i ) {
+			Renderer.drawSpriteClipped( g, GameSave.gameOverLayout[i][0], ( screenWidth / 2 ) + GameSave.gameOverLayout[i][1], ( screenHeight / 2 ) + GameSave.gameOverLayout[i][2] );
 		}
 
 		drawCharacterScores(g);
 
 		// The card result screen (17) also draws this screen first; its stage 1 is the card summary.
 		if(resultStage==1 && screenState==16) {
-			for( int i = 0; i < GameSave.handLayout.length; ++i ) {
-				Renderer.drawSpriteClipped( g, GameSave.handLayout[i][0], (screenWidth / 2) + GameSave.handLayout[i][1], ( GameSave.handLayout[i][2] + screenHeight / 2 ) + bgOffsetY );
+			for( int i = 0; i < GameSave.textPanelLayout.length; ++i ) {
+				Renderer.drawSpriteClipped( g, GameSave.textPanelLayout[i][0], (screenWidth / 2) + GameSave.textPanelLayout[i][1], ( GameSave.textPanelLayout[i][2] + screenHeight / 2 ) + bgOffsetY );
 			}
 			if( scores[0] <=0 ) {
 				Renderer.drawWrappedText(g, "游戏结束！", 80, screenHeight / 2 - font.getHeight() / 2, screenHeight);
@@ -1829,21 +1829,21 @@ public final class GameCanvas extends Canvas implements Runnable {
 		switch (lastCard) {
 		case -3: //观看隐藏endingtips
 		{
-			for( int i = 0; i < GameSave.handLayout.length; ++i ) {
-				Renderer.drawSpriteClipped( g, GameSave.handLayout[i][0], (screenWidth / 2) + GameSave.handLayout[i][1], ( GameSave.handLayout[i][2] + screenHeight / 2 ) + bgOffsetY );
+			for( int i = 0; i < GameSave.textPanelLayout.length; ++i ) {
+				Renderer.drawSpriteClipped( g, GameSave.textPanelLayout[i][0], (screenWidth / 2) + GameSave.textPanelLayout[i][1], ( GameSave.textPanelLayout[i][2] + screenHeight / 2 ) + bgOffsetY );
 			}
 			Renderer.drawWrappedText( g, "神秘美女已经开启了哦~快进入新游戏去看看吧。", 80, 110, screenHeight - 50 );
 		}
 		break;
 		case -2: //scores不足
-			for( int i = 0; i < GameSave.handLayout.length; ++i ) {
-				Renderer.drawSpriteClipped( g, GameSave.handLayout[i][0], (screenWidth / 2) + GameSave.handLayout[i][1], ( GameSave.handLayout[i][2] + screenHeight / 2 ) + bgOffsetY );
+			for( int i = 0; i < GameSave.textPanelLayout.length; ++i ) {
+				Renderer.drawSpriteClipped( g, GameSave.textPanelLayout[i][0], (screenWidth / 2) + GameSave.textPanelLayout[i][1], ( GameSave.textPanelLayout[i][2] + screenHeight / 2 ) + bgOffsetY );
 			}
 			Renderer.drawWrappedText( g, "游戏结束！请选择其他美女再一起游戏吧！玩得开心哦~", 80, 110, screenHeight - 50 );
 			break;
 		case -1: //获得卡片提示      
-			for( int i = 0; i < GameSave.handLayout.length; ++i ) {
-				Renderer.drawSpriteClipped( g,  GameSave.handLayout[i][0], ( screenWidth / 2 ) + GameSave.handLayout[i][1], ( GameSave.handLayout[i][2] + screenHeight / 2 ) + bgOffsetY );
+			for( int i = 0; i < GameSave.textPanelLayout.length; ++i ) {
+				Renderer.drawSpriteClipped( g,  GameSave.textPanelLayout[i][0], ( screenWidth / 2 ) + GameSave.textPanelLayout[i][1], ( GameSave.textPanelLayout[i][2] + screenHeight / 2 ) + bgOffsetY );
 			}
 
 			if( !twoCards )
@@ -1854,8 +1854,8 @@ public final class GameCanvas extends Canvas implements Runnable {
 		case 0: //卡片1
 		case 1: //卡片2
 		case 2: //卡片3   
-			for(int i=0; i<GameSave.bonusSlots.length; ++i ) {
-				Renderer.drawSpriteClipped( g, GameSave.bonusSlots[i][0], ( screenWidth / 2 ) + GameSave.bonusSlots[i][1], ( screenHeight / 2 ) + GameSave.bonusSlots[i][2] - 77 );
+			for(int i=0; i<GameSave.cardQuoteLayout.length; ++i ) {
+				Renderer.drawSpriteClipped( g, GameSave.cardQuoteLayout[i][0], ( screenWidth / 2 ) + GameSave.cardQuoteLayout[i][1], ( screenHeight / 2 ) + GameSave.cardQuoteLayout[i][2] - 77 );
 			}     
 			g.setClip( 0, 0, screenWidth, screenHeight );
 			Renderer.drawWrappedText( g, GameSave.quotesSetA[lastCard], 80, screenHeight / 2 - 77 - font.getHeight(), screenHeight );
@@ -1867,15 +1867,15 @@ public final class GameCanvas extends Canvas implements Runnable {
 		case 4: //卡片5      
 		case 5: //卡片6  
 			if( npc0Chosen ) {
-				for( int i = 0; i < GameSave.bonusSlots.length; ++i ) {
-					Renderer.drawSpriteClipped( g, GameSave.bonusSlots[i][0], ( screenWidth / 2 ) + GameSave.bonusSlots[i][1], ( screenHeight / 2 ) + GameSave.bonusSlots[i][2] );
+				for( int i = 0; i < GameSave.cardQuoteLayout.length; ++i ) {
+					Renderer.drawSpriteClipped( g, GameSave.cardQuoteLayout[i][0], ( screenWidth / 2 ) + GameSave.cardQuoteLayout[i][1], ( screenHeight / 2 ) + GameSave.cardQuoteLayout[i][2] );
 				}
 				g.setClip( 0, 0, screenWidth, screenHeight );
 				Renderer.drawWrappedText( g, GameSave.quotesSetA[lastCard], 80, screenHeight / 2 - font.getHeight(), screenHeight );
 			}
 			else {
-				for( int i = 0; i < GameSave.bonusSlots.length; ++i ) {
-					Renderer.drawSpriteClipped( g, GameSave.bonusSlots[i][0], ( screenWidth / 2 ) + GameSave.bonusSlots[i][1], ( screenHeight / 2 ) + GameSave.bonusSlots[i][2] - 77 );
+				for( int i = 0; i < GameSave.cardQuoteLayout.length; ++i ) {
+					Renderer.drawSpriteClipped( g, GameSave.cardQuoteLayout[i][0], ( screenWidth / 2 ) + GameSave.cardQuoteLayout[i][1], ( screenHeight / 2 ) + GameSave.cardQuoteLayout[i][2] - 77 );
 				}
 				g.setClip( 0, 0, screenWidth, screenHeight );
 				Renderer.drawWrappedText( g, GameSave.quotesSetA[lastCard], 80, screenHeight / 2 - 77 - font.getHeight(), screenHeight );
@@ -1887,15 +1887,15 @@ public final class GameCanvas extends Canvas implements Runnable {
 		case 7: //卡片8      
 		case 8: //卡片9      
 			if( npc3Chosen ) {
-				for( int i = 0; i < GameSave.bonusSlots.length; ++i ) {
-					Renderer.drawSpriteClipped( g, GameSave.bonusSlots[i][0], ( screenWidth / 2 ) + GameSave.bonusSlots[i][1], ( screenHeight / 2 ) + GameSave.bonusSlots[i][2] - 77 );
+				for( int i = 0; i < GameSave.cardQuoteLayout.length; ++i ) {
+					Renderer.drawSpriteClipped( g, GameSave.cardQuoteLayout[i][0], ( screenWidth / 2 ) + GameSave.cardQuoteLayout[i][1], ( screenHeight / 2 ) + GameSave.cardQuoteLayout[i][2] - 77 );
 				}
 				g.setClip( 0, 0, screenWidth, screenHeight );
 				Renderer.drawWrappedText( g, GameSave.quotesSetA[lastCard], 80, screenHeight / 2 - 77 - font.getHeight(), screenHeight );
 			}
 			else {
-				for( int i = 0; i < GameSave.bonusSlots.length; ++i ) {
-					Renderer.drawSpriteClipped( g, GameSave.bonusSlots[i][0], ( screenWidth / 2 ) + GameSave.bonusSlots[i][1], ( screenHeight / 2 ) + GameSave.bonusSlots[i][2] );
+				for( int i = 0; i < GameSave.cardQuoteLayout.length; ++i ) {
+					Renderer.drawSpriteClipped( g, GameSave.cardQuoteLayout[i][0], ( screenWidth / 2 ) + GameSave.cardQuoteLayout[i][1], ( screenHeight / 2 ) + GameSave.cardQuoteLayout[i][2] );
 				}
 				g.setClip( 0, 0, screenWidth, screenHeight );
 				Renderer.drawWrappedText( g, GameSave.quotesSetA[lastCard], 80, screenHeight / 2 - font.getHeight(), screenHeight );
@@ -1904,15 +1904,15 @@ public final class GameCanvas extends Canvas implements Runnable {
 		case 9: //卡片10
 		case 10: //卡片11   
 		case 11: //卡片12   
-			for( int i = 0; i < GameSave.bonusSlots.length; ++i ) {
-				Renderer.drawSpriteClipped( g, GameSave.bonusSlots[i][0], ( screenWidth / 2 ) + GameSave.bonusSlots[i][1], ( screenHeight / 2 ) + GameSave.bonusSlots[i][2] );
+			for( int i = 0; i < GameSave.cardQuoteLayout.length; ++i ) {
+				Renderer.drawSpriteClipped( g, GameSave.cardQuoteLayout[i][0], ( screenWidth / 2 ) + GameSave.cardQuoteLayout[i][1], ( screenHeight / 2 ) + GameSave.cardQuoteLayout[i][2] );
 			}
 			g.setClip( 0, 0, screenWidth, screenHeight );
 			Renderer.drawWrappedText( g, GameSave.quotesSetA[lastCard], 80, screenHeight / 2 - font.getHeight(), screenHeight );
 			break;
 		default:
-			for( int i = 0; i < GameSave.handLayout.length; ++i ) {
-				Renderer.drawSpriteClipped( g, GameSave.handLayout[i][0], ( screenWidth / 2 ) + GameSave.handLayout[i][1], ( GameSave.handLayout[i][2] + screenHeight / 2 ) + bgOffsetY );
+			for( int i = 0; i < GameSave.textPanelLayout.length; ++i ) {
+				Renderer.drawSpriteClipped( g, GameSave.textPanelLayout[i][0], ( screenWidth / 2 ) + GameSave.textPanelLayout[i][1], ( GameSave.textPanelLayout[i][2] + screenHeight / 2 ) + bgOffsetY );
 			}
 			Renderer.drawWrappedText( g, "神秘美女已经开启了哦~快进入新游戏去看看吧。", 80, 110, screenHeight - 50 );
 			break;
@@ -1930,8 +1930,8 @@ public final class GameCanvas extends Canvas implements Runnable {
 
 		clearScreen(g);
 
-		for( int i = 0; i < GameSave.circlePoints.length; ++i ) {
-			Renderer.drawSpriteClipped( g, GameSave.circlePoints[i][0], ( screenWidth / 2 ) + GameSave.circlePoints[i][1], ( screenHeight / 2 ) + GameSave.circlePoints[i][2] + bgOffsetY );
+		for( int i = 0; i < GameSave.backgroundLayout.length; ++i ) {
+			Renderer.drawSpriteClipped( g, GameSave.backgroundLayout[i][0], ( screenWidth / 2 ) + GameSave.backgroundLayout[i][1], ( screenHeight / 2 ) + GameSave.backgroundLayout[i][2] + bgOffsetY );
 
 		}
 	}
@@ -1939,28 +1939,28 @@ public final class GameCanvas extends Canvas implements Runnable {
 	//主菜单选择框及其名称
 	public final void drawSlotSelector( Graphics g, int x, int y, int i ) { 
 
-		for( int j = 0; j < GameSave.slotLayout.length; ++j ) {
-			Renderer.drawSpriteClipped( g, GameSave.slotLayout[ j ][0], ( screenWidth / 2 ) + x + GameSave.slotLayout[ j ][1], ( screenHeight / 2 ) + y + GameSave.slotLayout[ j ][2] + bgOffsetY );
+		for( int j = 0; j < GameSave.menuSelectorLayout.length; ++j ) {
+			Renderer.drawSpriteClipped( g, GameSave.menuSelectorLayout[ j ][0], ( screenWidth / 2 ) + x + GameSave.menuSelectorLayout[ j ][1], ( screenHeight / 2 ) + y + GameSave.menuSelectorLayout[ j ][2] + bgOffsetY );
 		}
 
 		switch( i ) {  
 		case 0:
-			Renderer.drawSpriteClipped(g, 17, screenWidth / 2, (screenHeight / 2) + GameSave.cardLayout[3][2] + bgOffsetY);
+			Renderer.drawSpriteClipped(g, 17, screenWidth / 2, (screenHeight / 2) + GameSave.mainMenuLayout[3][2] + bgOffsetY);
 			break;
 		case 1:
-			Renderer.drawSpriteClipped(g, 18, screenWidth / 2, (screenHeight / 2) + GameSave.cardLayout[3][2] + bgOffsetY);
+			Renderer.drawSpriteClipped(g, 18, screenWidth / 2, (screenHeight / 2) + GameSave.mainMenuLayout[3][2] + bgOffsetY);
 			break;
 		case 2:
-			Renderer.drawSpriteClipped(g, 19, screenWidth / 2, (screenHeight / 2) + GameSave.cardLayout[3][2] + bgOffsetY);
+			Renderer.drawSpriteClipped(g, 19, screenWidth / 2, (screenHeight / 2) + GameSave.mainMenuLayout[3][2] + bgOffsetY);
 			break;
 		case 3:
-			Renderer.drawSpriteClipped(g, 20, screenWidth / 2, (screenHeight / 2) + GameSave.cardLayout[3][2] + bgOffsetY);
+			Renderer.drawSpriteClipped(g, 20, screenWidth / 2, (screenHeight / 2) + GameSave.mainMenuLayout[3][2] + bgOffsetY);
 			break;
 		case 4:
-			Renderer.drawSpriteClipped(g, 174, screenWidth / 2, (screenHeight / 2) + GameSave.cardLayout[3][2] + bgOffsetY);
+			Renderer.drawSpriteClipped(g, 174, screenWidth / 2, (screenHeight / 2) + GameSave.mainMenuLayout[3][2] + bgOffsetY);
 			break;
 		case 5:
-			Renderer.drawSpriteClipped(g, 22, screenWidth / 2, (screenHeight / 2) + GameSave.cardLayout[3][2] + bgOffsetY);
+			Renderer.drawSpriteClipped(g, 22, screenWidth / 2, (screenHeight / 2) + GameSave.mainMenuLayout[3][2] + bgOffsetY);
 			break;
 		default:    
 			break;
@@ -2052,34 +2052,34 @@ public final class GameCanvas extends Canvas implements Runnable {
 	public final void drawNpcOverlays( Graphics g ) {
 
 		if(npc0Chosen) {
-			for(int i = 0; i < GameSave.comboNames.length; ++i ) {
-				Renderer.drawSpriteClipped( g, GameSave.comboNames[i][0], ( screenWidth / 4 ) + GameSave.comboNames[i][1], (screenHeight / 2) + GameSave.comboNames[i][2] + bgOffsetY );
+			for(int i = 0; i < GameSave.npcChosenLayout.length; ++i ) {
+				Renderer.drawSpriteClipped( g, GameSave.npcChosenLayout[i][0], ( screenWidth / 4 ) + GameSave.npcChosenLayout[i][1], (screenHeight / 2) + GameSave.npcChosenLayout[i][2] + bgOffsetY );
 			}
 		}
 
 		if(npc1Chosen) {
-			for(int i = 0; i < GameSave.comboNames.length; ++i ) {
-				Renderer.drawSpriteClipped( g, GameSave.comboNames[i][0], ( screenWidth / 2 ) + GameSave.comboNames[i][1], (screenHeight / 4) + GameSave.comboNames[i][2] + bgOffsetY );
+			for(int i = 0; i < GameSave.npcChosenLayout.length; ++i ) {
+				Renderer.drawSpriteClipped( g, GameSave.npcChosenLayout[i][0], ( screenWidth / 2 ) + GameSave.npcChosenLayout[i][1], (screenHeight / 4) + GameSave.npcChosenLayout[i][2] + bgOffsetY );
 			}
 		}
 
 		if(npc2Chosen) {
-			for(int i = 0; i < GameSave.comboNames.length; ++i ) {
-				Renderer.drawSpriteClipped( g, GameSave.comboNames[i][0], ( screenWidth / 4 * 3 ) + GameSave.comboNames[i][1], (screenHeight / 2)+ GameSave.comboNames[i][2] + bgOffsetY );
+			for(int i = 0; i < GameSave.npcChosenLayout.length; ++i ) {
+				Renderer.drawSpriteClipped( g, GameSave.npcChosenLayout[i][0], ( screenWidth / 4 * 3 ) + GameSave.npcChosenLayout[i][1], (screenHeight / 2)+ GameSave.npcChosenLayout[i][2] + bgOffsetY );
 			}
 		}
 
 		if(npc3Chosen) {
-			for( int j = 0; j < GameSave.comboNames.length; ++j ) {
-				Renderer.drawSpriteClipped(g, GameSave.comboNames[j][0], ( screenWidth / 2 ) + GameSave.comboNames[j][1], (screenHeight / 4) * 3+ GameSave.comboNames[j][2] + bgOffsetY );
+			for( int j = 0; j < GameSave.npcChosenLayout.length; ++j ) {
+				Renderer.drawSpriteClipped(g, GameSave.npcChosenLayout[j][0], ( screenWidth / 2 ) + GameSave.npcChosenLayout[j][1], (screenHeight / 4) * 3+ GameSave.npcChosenLayout[j][2] + bgOffsetY );
 			}
 		} 
 	}
 
 	public final void drawCardLocked( Graphics g ) {
 
-		for( int i = 0; i < GameSave.effectData.length; ++i ) {
-			Renderer.drawSpriteClipped( g, GameSave.effectData[i][0], ( screenWidth / 2 ) + GameSave.effectData[i][1], 150 + GameSave.effectData[i][2] + bgOffsetY );
+		for( int i = 0; i < GameSave.titleSprites.length; ++i ) {
+			Renderer.drawSpriteClipped( g, GameSave.titleSprites[i][0], ( screenWidth / 2 ) + GameSave.titleSprites[i][1], 150 + GameSave.titleSprites[i][2] + bgOffsetY );
 		}
 	}
 

@@ -353,8 +353,8 @@ public final class GameController
     }
     
     public final void paint(final Graphics graphics) {
-        for (int i = 0; i < GameSave.ballSet.length; ++i) {
-            Renderer.drawSpriteClipped(graphics, GameSave.ballSet[i][0], GameSave.ballSet[i][1] + GameCanvas.screenWidth / 2, GameSave.ballSet[i][2] + GameCanvas.screenHeight / 2);
+        for (int i = 0; i < GameSave.tableLayout.length; ++i) {
+            Renderer.drawSpriteClipped(graphics, GameSave.tableLayout[i][0], GameSave.tableLayout[i][1] + GameCanvas.screenWidth / 2, GameSave.tableLayout[i][2] + GameCanvas.screenHeight / 2);
         }
         if (GameCanvas.landlordSeat != -1) {
             int column = -1;
@@ -364,9 +364,9 @@ public final class GameController
             else if (GameCanvas.landlordSeat == 1) {
                 column = 1;
             }
-            for (int j = 0; j < GameSave.markers.length; ++j) {
+            for (int j = 0; j < GameSave.landlordMarkLayout.length; ++j) {
                 // Marker x offset: selectedSide 0 adds 0, 1 adds 80, and any other side adds -80.
-                Renderer.drawSpriteClipped(graphics, GameSave.markers[j][0], GameSave.markers[j][1] + GameCanvas.screenWidth / 2 + 80 * column, GameSave.markers[j][2] + GameCanvas.screenHeight / 2 - 124);
+                Renderer.drawSpriteClipped(graphics, GameSave.landlordMarkLayout[j][0], GameSave.landlordMarkLayout[j][1] + GameCanvas.screenWidth / 2 + 80 * column, GameSave.landlordMarkLayout[j][2] + GameCanvas.screenHeight / 2 - 124);
             }
         }
         GameCanvas.drawScoreBoard(graphics);
@@ -386,15 +386,15 @@ public final class GameController
         // The speech bubble shows only while the message timer runs.
         if (this.messageTimer > 0 && GameCanvas.bubbleStyle != 0) {
             if (GameCanvas.bubbleStyle == 1) {
-                for (int l = 0; l < GameSave.cardMapA.length; ++l) {
-                    Renderer.drawSpriteClipped(graphics, GameSave.cardMapA[l][0], GameSave.cardMapA[l][1] + GameCanvas.screenWidth / 2, GameSave.cardMapA[l][2] + GameCanvas.screenHeight / 2 + 5);
+                for (int l = 0; l < GameSave.bubbleLayout1.length; ++l) {
+                    Renderer.drawSpriteClipped(graphics, GameSave.bubbleLayout1[l][0], GameSave.bubbleLayout1[l][1] + GameCanvas.screenWidth / 2, GameSave.bubbleLayout1[l][2] + GameCanvas.screenHeight / 2 + 5);
                 }
                 graphics.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
                 Renderer.drawWrappedText(graphics, GameCanvas.message, 80, GameCanvas.screenHeight / 2 - 15 - GameCanvas.font.getHeight(), GameCanvas.screenHeight);
             }
             if (GameCanvas.bubbleStyle == 2) {
-                for (int l = 0; l < GameSave.cardMapB.length; ++l) {
-                    Renderer.drawSpriteClipped(graphics, GameSave.cardMapB[l][0], GameSave.cardMapB[l][1] + GameCanvas.screenWidth / 2, GameSave.cardMapB[l][2] + GameCanvas.screenHeight / 2 + 5);
+                for (int l = 0; l < GameSave.bubbleLayout2.length; ++l) {
+                    Renderer.drawSpriteClipped(graphics, GameSave.bubbleLayout2[l][0], GameSave.bubbleLayout2[l][1] + GameCanvas.screenWidth / 2, GameSave.bubbleLayout2[l][2] + GameCanvas.screenHeight / 2 + 5);
                 }
                 graphics.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
                 Renderer.drawWrappedText(graphics, GameCanvas.message, 80, GameCanvas.screenHeight / 2 - 15 - GameCanvas.font.getHeight(), GameCanvas.screenHeight);

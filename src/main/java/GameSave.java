@@ -14,33 +14,33 @@ public final class GameSave {
 
     /**
      * Public and non-final: every table is assigned once in the static initializer, but any class
-     * can replace it later. Most tables are arrays of 3-short rows. effectData and soundTable rows
+     * can replace it later. Most tables are arrays of 3-short rows. titleSprites and sprites rows
      * are 5 or 6 shorts.
      */
-    public static short[][][] spriteOffsets;
-    public static short[][] circlePoints;
-    public static short[][] cardLayout;
-    public static short[][] slotLayout;
-    public static short[][] ringPoints;
-    public static short[][] cardPositionsLeft;
-    public static short[][] cardPositionsRight;
-    public static short[][] cardPositionsMirror;
-    public static short[][] pointsMirror;
-    public static short[][] comboNames;
-    public static short[][] handLayout;
-    public static short[][] ballSet;
-    public static short[][] markers;
+    public static short[][][] titleFrames;
+    public static short[][] backgroundLayout;
+    public static short[][] mainMenuLayout;
+    public static short[][] menuSelectorLayout;
+    public static short[][] npcSelectLayout;
+    public static short[][] npc0PickLayout;
+    public static short[][] npc1PickLayout;
+    public static short[][] npc2PickLayout;
+    public static short[][] npc3PickLayout;
+    public static short[][] npcChosenLayout;
+    public static short[][] textPanelLayout;
+    public static short[][] tableLayout;
+    public static short[][] landlordMarkLayout;
     public static short[][] tokenPositions;
     public static short[][] tokenOffsets;
-    public static short[][] iconSlots;
-    public static short[][] buttonSlots;
-    public static short[][] buttonSlotsAlt;
-    public static short[][] hitBoxes;
-    public static short[][] bonusSlots;
-    public static short[][] cardMapA;
-    public static short[][] cardMapB;
-    public static short[][] effectData;
-    public static short[][] soundTable;
+    public static short[][] gameMenuLayout;
+    public static short[][] saveDialogLayout;
+    public static short[][] exitDialogLayout;
+    public static short[][] gameOverLayout;
+    public static short[][] cardQuoteLayout;
+    public static short[][] bubbleLayout1;
+    public static short[][] bubbleLayout2;
+    public static short[][] titleSprites;
+    public static short[][] sprites;
     /**
      * One shared handle used by all four load and save methods. Each method opens it, uses it,
      * closes it and sets it back to null. Two of these methods running at once would overwrite
@@ -679,7 +679,7 @@ public final class GameSave {
             3, 47, -47
         };
         spriteOffsets[34] = array123;
-        GameSave.spriteOffsets = spriteOffsets;
+        GameSave.titleFrames = spriteOffsets;
         
         // 48 rows. The first element is 0 or 1, the second is one of ±20, ±60, ±100, and the third
         // one of ±20, ±60, ±100, ±140.
@@ -732,7 +732,7 @@ public final class GameSave {
         circlePoints[45] = new short[] {1, 100, 60};
         circlePoints[46] = new short[] {1, 20, 60};
         circlePoints[47] = new short[] {0, 60, 60};
-        GameSave.circlePoints = circlePoints;
+        GameSave.backgroundLayout = circlePoints;
         
         // 20 rows with first elements from 2 to 12. Rows 0 to 2 and 5 to 10 end in 52, rows 3 and
         // 4 in 120, and rows 11 to 19 in 89. Rows 1 and 11 hold -75 as a plain negative literal,
@@ -838,7 +838,7 @@ public final class GameSave {
         array152[1] = (short)70;
         array152[2] = (short)89;
         array132[19] = array152;
-        GameSave.cardLayout = array132;
+        GameSave.mainMenuLayout = array132;
         
         // Four rows whose first elements are 13 to 16, in order.
         final short[][] array153 = new short[][] {
@@ -847,7 +847,7 @@ public final class GameSave {
             {15, 0, -10},
             {16, 0, 10}
         };
-        GameSave.slotLayout = array153;
+        GameSave.menuSelectorLayout = array153;
         
         // Rows 0 to 47 match circlePoints row for row, and row 48 {23, 0, 0} is extra. The two
         // tables are separate array objects, so an edit to one does not carry over to the other.
@@ -901,7 +901,7 @@ public final class GameSave {
         ringPoints[46] = new short[] {1, 20, 60};
         ringPoints[47] = new short[] {0, 60, 60};
         ringPoints[48] = new short[] {23, 0, 0};
-        GameSave.ringPoints = ringPoints;
+        GameSave.npcSelectLayout = ringPoints;
         
         // 15 rows. Rows 2 to 6 step by -18 in the second value and +24 in the third (-29/39,
         // -47/63 and so on). Rows 8 to 13 step by +18 and +24 from -110/-147. Changing one row
@@ -923,7 +923,7 @@ public final class GameSave {
             {28, -20, -27},
             {32, -4, -1}
         };
-        GameSave.cardPositionsLeft = cardPositionsLeft;
+        GameSave.npc0PickLayout = cardPositionsLeft;
         
         // -110 / 11 and -147 / 11 are int constant expressions that truncate toward zero, so row 0
         // is {25, -10, -13} and row 13 is {26, 10, -13}.
@@ -944,7 +944,7 @@ public final class GameSave {
             {26, 110 / 11, -147 / 11},
             {27, 0, -4}
         };
-        GameSave.cardPositionsRight = cardPositionsRight;
+        GameSave.npc1PickLayout = cardPositionsRight;
         
         // Rows 1 to 6 step by -18 and +24 from 110/-147, and rows 8 to 13 step by +18 and +24 from
         // 11/15. This is the same spacing as cardPositionsLeft with the second value's sign
@@ -966,7 +966,7 @@ public final class GameSave {
             {25, 101, 135},
             {31, 4, 0}
         };
-        GameSave.cardPositionsMirror = cardPositionsMirror;
+        GameSave.npc2PickLayout = cardPositionsMirror;
         
         // 15 rows in the same shape as the three tables above. The spacing is looser here: rows 6
         // and 7 step by 15/16 and 12/16 instead of 18/24.
@@ -987,14 +987,14 @@ public final class GameSave {
             {28, 76, 101},
             {30, -1, 4}
         };
-        GameSave.pointsMirror = pointsMirror;
+        GameSave.npc3PickLayout = pointsMirror;
         
         // A single row, {142, -1, 0}. Its third element keeps its zero default.
         final short[] array164 = new short[3];
         array164[0] = (short)142;
         array164[1] = (short)-1;
         final short[][] extraSlots = new short[][] {array164};
-        GameSave.comboNames = extraSlots;
+        GameSave.npcChosenLayout = extraSlots;
         
         // 27 rows. First elements are 46 to 51 and 81 to 83, and several first elements repeat
         // with different positions.
@@ -1027,7 +1027,7 @@ public final class GameSave {
             {83, 16, 5},
             {83, -59, 40}
         };
-        GameSave.handLayout = handLayout;
+        GameSave.textPanelLayout = handLayout;
         
         // 60 rows. Rows 0 to 47 start with 33 or 34 and take their other two values from the same
         // ±20/±60/±100 by ±20 to ±140 grid as circlePoints. Rows 48 to 59 are three groups of four
@@ -1094,7 +1094,7 @@ public final class GameSave {
         ballSet[57] = new short[] {38, 80, -97};
         ballSet[58] = new short[] {37, 80, -149};
         ballSet[59] = new short[] {36, 79, -148};
-        GameSave.ballSet = ballSet;
+        GameSave.tableLayout = ballSet;
         
         // Four rows with first elements 84 to 87.
         final short[][] markers = new short[4][];
@@ -1102,7 +1102,7 @@ public final class GameSave {
         markers[1] = new short[] {85, 0, 27};
         markers[2] = new short[] {86, 51, -24};
         markers[3] = new short[] {87, -1, -24};
-        GameSave.markers = markers;
+        GameSave.landlordMarkLayout = markers;
         
         // Four rows with first elements 167 to 170. They cover every sign combination of about ±30
         // and ±40.
@@ -1132,7 +1132,7 @@ public final class GameSave {
         iconSlots[5] = new short[] {60, -1, -30};
         iconSlots[6] = new short[] {22, -1, 30};
         iconSlots[7] = new short[] {19, -1, 10};
-        GameSave.iconSlots = iconSlots;
+        GameSave.gameMenuLayout = iconSlots;
         
         // Same values as iconSlots rows 0 to 3 but in separate arrays, so writing into one table
         // leaves the others as they are.
@@ -1141,7 +1141,7 @@ public final class GameSave {
         buttonSlots[1] = new short[] {56, -22, 9};
         buttonSlots[2] = new short[] {57, 22, -37};
         buttonSlots[3] = new short[] {58, -22, -37};
-        GameSave.buttonSlots = buttonSlots;
+        GameSave.saveDialogLayout = buttonSlots;
         
         // A second independent copy of iconSlots rows 0 to 3.
         final short[][] buttonSlotsAlt = new short[4][];
@@ -1149,7 +1149,7 @@ public final class GameSave {
         buttonSlotsAlt[1] = new short[] {56, -22, 9};
         buttonSlotsAlt[2] = new short[] {57, 22, -37};
         buttonSlotsAlt[3] = new short[] {58, -22, -37};
-        GameSave.buttonSlotsAlt = buttonSlotsAlt;
+        GameSave.exitDialogLayout = buttonSlotsAlt;
         
         // 94 rows. Rows 0 to 23 equal ballSet rows 0 to 23. Rows 24 to 46 equal ballSet rows 25 to
         // 47, and ballSet row 24 {34, -60, -60} sits at row 66 instead. Matching these tables by
@@ -1253,7 +1253,7 @@ public final class GameSave {
         hitBoxes[91] = new short[] {77, 48, -7};
         hitBoxes[92] = new short[] {78, 19, 6};
         hitBoxes[93] = new short[] {79, 19, -7};
-        GameSave.hitBoxes = hitBoxes;
+        GameSave.gameOverLayout = hitBoxes;
         
         // 27 rows. Rows 0 to 7 reuse the inner ±20/±60 by ±20 pairs of the ballSet grid, and rows
         // 8 to 26 use first elements 46 to 52 and 80.
@@ -1285,7 +1285,7 @@ public final class GameSave {
         bonusSlots[24] = new short[] {51, 21, 41};
         bonusSlots[25] = new short[] {50, -7, -27};
         bonusSlots[26] = new short[] {80, -1, 46};
-        GameSave.bonusSlots = bonusSlots;
+        GameSave.cardQuoteLayout = bonusSlots;
         
         // 19 rows. cardMapB has identical rows except row 18, whose second value is -70 here
         // instead of 83.
@@ -1309,7 +1309,7 @@ public final class GameSave {
         cardMapA[16] = new short[] {52, -61, -2};
         cardMapA[17] = new short[] {52, 14, -2};
         cardMapA[18] = new short[] {53, 83, -73};
-        GameSave.cardMapA = cardMapA;
+        GameSave.bubbleLayout1 = cardMapA;
         
         // A separate copy of cardMapA with only row 18 changed. An edit to one of rows 0 to 17 has
         // to be repeated here to keep the two tables equal.
@@ -1333,7 +1333,7 @@ public final class GameSave {
         cardMapB[16] = new short[] {52, -61, -2};
         cardMapB[17] = new short[] {52, 14, -2};
         cardMapB[18] = new short[] {53, -70, -73};
-        GameSave.cardMapB = cardMapB;
+        GameSave.bubbleLayout2 = cardMapB;
         
         // Three 5-short rows {5, x, 0, 76, 220}, with x equal to 76, 152 and 0 in turn. The fourth
         // row is 6 shorts, {6, 0, 0, 219, 125, 3}, so index 5 exists only on that row.
@@ -1357,7 +1357,7 @@ public final class GameSave {
         array219[4] = (short)125;
         array219[5] = (short)3;
         final short[][] effectData = new short[][] {array216, array217, array218, array219};
-        GameSave.effectData = effectData;
+        GameSave.titleSprites = effectData;
         
         // 175 rows of 5 or 6 shorts, in the order listed in the soundTable initializer. Index 5
         // exists only on the 6-short rows, so reading it needs a length check. Many 5-short rows
@@ -2306,7 +2306,7 @@ public final class GameSave {
             array380, array381, array382, array383, array384, array385, array386, array387, array388, array389,
             array390, array391, array392, array393, array394
         };
-        GameSave.soundTable = soundTable;
+        GameSave.sprites = soundTable;
         
         // Built from constant string literals joined with +. "\n" ends a line and "\n\n" leaves a
         // blank line between sections.

@@ -29,32 +29,32 @@ public final class Renderer {
     public static final int[] transformMap = new int[8];
 
     /**
-     * Each effectData row is {image index, source x, source y, width, height}, with an optional
+     * Each titleSprites row is {image index, source x, source y, width, height}, with an optional
      * sixth transform code. The region is centred on (x, y), and the clip is left set to it.
      */
     public static final void drawSprite(final Graphics graphics, final int sprite, final int x, final int y) {
-        final short imageIndex = GameSave.effectData[sprite][0];
-        final short srcX = GameSave.effectData[sprite][1];
-        final short srcY = GameSave.effectData[sprite][2];
-        final short width = GameSave.effectData[sprite][3];
-        final short height = GameSave.effectData[sprite][4];
+        final short imageIndex = GameSave.titleSprites[sprite][0];
+        final short srcX = GameSave.titleSprites[sprite][1];
+        final short srcY = GameSave.titleSprites[sprite][2];
+        final short width = GameSave.titleSprites[sprite][3];
+        final short height = GameSave.titleSprites[sprite][4];
         final Image image = GameCanvas.menuImages[imageIndex];
-        final short transform = (GameSave.effectData[sprite].length == 6) ? GameSave.effectData[sprite][5] : 0;
+        final short transform = (GameSave.titleSprites[sprite].length == 6) ? GameSave.titleSprites[sprite][5] : 0;
         drawAnchored(graphics, image, x, y, srcX, srcY, width, height, Graphics.HCENTER | Graphics.VCENTER, transform);
     }
 
     /**
-     * Same row layout as drawSprite but read from soundTable; the clip is reset to the full screen
+     * Same row layout as drawSprite but read from sprites; the clip is reset to the full screen
      * afterwards.
      */
     public static final void drawSpriteClipped(final Graphics graphics, final int sprite, final int x, final int y) {
-        final short imageIndex = GameSave.soundTable[sprite][0];
-        final short srcX = GameSave.soundTable[sprite][1];
-        final short srcY = GameSave.soundTable[sprite][2];
-        final short width = GameSave.soundTable[sprite][3];
-        final short height = GameSave.soundTable[sprite][4];
+        final short imageIndex = GameSave.sprites[sprite][0];
+        final short srcX = GameSave.sprites[sprite][1];
+        final short srcY = GameSave.sprites[sprite][2];
+        final short width = GameSave.sprites[sprite][3];
+        final short height = GameSave.sprites[sprite][4];
         final Image image = GameCanvas.menuImages[imageIndex];
-        final short transform = (GameSave.soundTable[sprite].length == 6) ? GameSave.soundTable[sprite][5] : 0;
+        final short transform = (GameSave.sprites[sprite].length == 6) ? GameSave.sprites[sprite][5] : 0;
         drawAnchored(graphics, image, x, y, srcX, srcY, width, height, Graphics.HCENTER | Graphics.VCENTER, transform);
         graphics.setClip(0, 0, GameCanvas.screenWidth, GameCanvas.screenHeight);
     }
